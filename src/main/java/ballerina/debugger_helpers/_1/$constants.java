@@ -1,0 +1,10 @@
+package ballerina.debugger_helpers._1;
+
+/**
+ * Holds the constants of module debugger_helpers for a debugger to read.
+ * The module declares none, so a call only loads this class.
+ */
+public class $constants {
+    public static void loadDebugVariables() {
+    }
+}

@@ -1,0 +1,13 @@
+package ballerina.debugger_helpers._1.creators;
+
+import io.ballerina.runtime.api.values.BError;
+import io.ballerina.runtime.api.values.BString;
+
+/**
+ * Module debugger_helpers declares no error types, so every name asked for is unknown.
+ */
+public class errors {
+    public static BError createErrorValue(String moduleName, BString reason, BError cause, Object details) {
+        throw new BError("No such error type: " + moduleName);
+    }
+}

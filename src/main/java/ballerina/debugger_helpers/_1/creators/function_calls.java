@@ -1,0 +1,13 @@
+package ballerina.debugger_helpers._1.creators;
+
+import io.ballerina.runtime.api.values.BError;
+import io.ballerina.runtime.internal.scheduling.Strand;
+
+/**
+ * Module debugger_helpers declares no functions, so every name asked for is unknown.
+ */
+public class function_calls {
+    public static Object call(Strand strand, String path, Object[] args) {
+        throw new BError("No such function: " + path);
+    }
+}

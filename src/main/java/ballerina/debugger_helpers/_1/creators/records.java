@@ -1,0 +1,13 @@
+package ballerina.debugger_helpers._1.creators;
+
+import io.ballerina.runtime.api.values.BError;
+import io.ballerina.runtime.internal.values.MapValue;
+
+/**
+ * Module debugger_helpers declares no records, so every name asked for is unknown.
+ */
+public class records {
+    public static MapValue<String, Object> createRecordValue(String name) {
+        throw new BError("No such record: " + name);
+    }
+}

@@ -1,0 +1,13 @@
+package ballerina.debugger_helpers._1.types;
+
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.api.values.BError;
+
+/**
+ * Module debugger_helpers declares no anonymous types, so every name asked for is unknown.
+ */
+public class anon_types {
+    public static Type getAnonType(int typeIndex, String moduleName) {
+        throw new BError("No such anonymous type: " + moduleName);
+    }
+}

@@ -1,0 +1,13 @@
+package ballerina.debugger_helpers._1.types;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.values.BError;
+
+/**
+ * Module debugger_helpers declares no function types, so every name asked for is unknown.
+ */
+public class function_types {
+    public static FunctionType getFunctionType(String typeName) {
+        throw new BError("No such function type: " + typeName);
+    }
+}

@@ -1,0 +1,13 @@
+package ballerina.lang_0046annotations._0.creators;
+
+import io.ballerina.runtime.api.values.BError;
+import io.ballerina.runtime.internal.values.MapValue;
+
+/**
+ * Module lang.annotations declares no records, so every name asked for is unknown.
+ */
+public class records {
+    public static MapValue<String, Object> createRecordValue(String name) {
+        throw new BError("No such record: " + name);
+    }
+}

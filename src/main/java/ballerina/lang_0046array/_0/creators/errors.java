@@ -1,0 +1,13 @@
+package ballerina.lang_0046array._0.creators;
+
+import io.ballerina.runtime.api.values.BError;
+import io.ballerina.runtime.api.values.BString;
+
+/**
+ * Module lang.array declares no error types, so every name asked for is unknown.
+ */
+public class errors {
+    public static BError createErrorValue(String name, BString message, BError cause, Object details) {
+        throw new BError("No such error type: " + name);
+    }
+}

@@ -1,0 +1,13 @@
+package ballerina.lang_0046map._0.creators;
+
+import io.ballerina.runtime.api.values.BError;
+import io.ballerina.runtime.api.values.BString;
+
+/**
+ * Module lang.map declares no error types, so every name asked for is unknown.
+ */
+public class errors {
+	public static BError createErrorValue(String module, BString detailMessage, BError cause, Object value) {
+		throw new BError("No such error type: " + module);
+	}
+}

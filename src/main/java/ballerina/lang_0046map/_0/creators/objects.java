@@ -1,0 +1,14 @@
+package ballerina.lang_0046map._0.creators;
+
+import io.ballerina.runtime.api.values.BError;
+import io.ballerina.runtime.api.values.BObject;
+import io.ballerina.runtime.internal.scheduling.Strand;
+
+/**
+ * Module lang.map declares no objects, so every name asked for is unknown.
+ */
+public class objects {
+	public static BObject createObjectValue(String module, Strand strand, Object[] prop) {
+		throw new BError("No such object: " + module);
+	}
+}

@@ -1,0 +1,13 @@
+package ballerina.lang_0046query._0.creators;
+
+import io.ballerina.runtime.api.values.BError;
+import io.ballerina.runtime.api.values.BString;
+
+/**
+ * Module lang.query declares no error types, so every name asked for is unknown.
+ */
+public class errors {
+    public static BError createErrorValue(String errorName, BString arg1, BError arg2, Object arg3) {
+        throw new BError("No such error type: " + errorName);
+    }
+}

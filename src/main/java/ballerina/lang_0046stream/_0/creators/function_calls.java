@@ -1,0 +1,13 @@
+package ballerina.lang_0046stream._0.creators;
+
+import io.ballerina.runtime.api.values.BError;
+import io.ballerina.runtime.internal.scheduling.Strand;
+
+/**
+ * Module lang.stream declares no functions, so every name asked for is unknown.
+ */
+public class function_calls {
+    public static Object call(Strand strand, String functionName, Object[] args) {
+        throw new BError("No such function: " + functionName);
+    }
+}

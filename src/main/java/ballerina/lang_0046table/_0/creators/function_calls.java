@@ -1,0 +1,13 @@
+package ballerina.lang_0046table._0.creators;
+
+import io.ballerina.runtime.api.values.BError;
+import io.ballerina.runtime.internal.scheduling.Strand;
+
+/**
+ * Module lang.table declares no functions, so every name asked for is unknown.
+ */
+public class function_calls {
+    public static Object call(Strand strand, String index, Object[] arguments) {
+        throw new BError("No such function: " + index);
+    }
+}

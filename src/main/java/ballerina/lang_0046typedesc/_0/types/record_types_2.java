@@ -1,0 +1,13 @@
+package ballerina.lang_0046typedesc._0.types;
+
+import io.ballerina.runtime.api.types.RecordType;
+import io.ballerina.runtime.api.values.BError;
+
+/**
+ * Module lang.typedesc declares no record types, so every name asked for is unknown.
+ */
+public class record_types_2 {
+    public static RecordType getRecordType(String typeName) {
+        throw new BError("No such record type: " + typeName);
+    }
+}

@@ -1,0 +1,13 @@
+package ballerina.lang_0046value._0.creators;
+
+import io.ballerina.runtime.api.values.BError;
+import io.ballerina.runtime.internal.scheduling.Strand;
+
+/**
+ * Module lang.value declares no functions, so every name asked for is unknown.
+ */
+public class function_calls {
+    public static Object call(Strand $strand, String path, Object[] args) {
+        throw new BError("No such function: " + path);
+    }
+}

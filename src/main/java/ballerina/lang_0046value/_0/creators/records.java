@@ -1,0 +1,13 @@
+package ballerina.lang_0046value._0.creators;
+
+import io.ballerina.runtime.api.values.BError;
+import io.ballerina.runtime.internal.values.MapValue;
+
+/**
+ * Module lang.value declares no records, so every name asked for is unknown.
+ */
+public class records {
+    public static MapValue<String, Object> createRecordValue(String typeName) {
+        throw new BError("No such record: " + typeName);
+    }
+}

@@ -1,0 +1,14 @@
+package ballerina.lang_0046xml._0.creators;
+
+import io.ballerina.runtime.api.values.BError;
+import io.ballerina.runtime.api.values.BObject;
+import io.ballerina.runtime.internal.scheduling.Strand;
+
+/**
+ * Module lang.xml declares no objects, so every name asked for is unknown.
+ */
+public class objects {
+    public static BObject createObjectValue(String objectName, Strand strand, Object[] fields) {
+        throw new BError("No such object: " + objectName);
+    }
+}

@@ -1,0 +1,13 @@
+package ballerina.lang_0046xml._0.types;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.values.BError;
+
+/**
+ * Module lang.xml declares no function types, so every name asked for is unknown.
+ */
+public class function_types {
+    public static FunctionType getFunctionType(String typeName) {
+        throw new BError("No such function type: " + typeName);
+    }
+}
