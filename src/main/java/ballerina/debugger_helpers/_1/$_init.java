@@ -150,7 +150,7 @@ public class $_init extends ValueCreator {
             // Only after they finish does the explicit exit with status 0 happen.
             balRuntime.waitOnListeners(false);
             Runtime.getRuntime().exit(0);
-        } catch (Error e) {
+        } catch (Throwable e) {
             RuntimeUtils.handleThrowable(e);
         }
     }

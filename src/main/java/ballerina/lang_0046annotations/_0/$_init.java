@@ -123,7 +123,7 @@ public class $_init extends ValueCreator {
             // Exits explicitly with 0, so non-daemon threads left running cannot keep the process
             // alive.
             Runtime.getRuntime().exit(0);
-        } catch (Error e) {
+        } catch (Throwable e) {
             RuntimeUtils.handleThrowable(e);
         }
     }

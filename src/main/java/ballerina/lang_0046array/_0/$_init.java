@@ -119,8 +119,7 @@ public class $_init extends ValueCreator {
             // Explicit exit 0 after listeners finish, so leftover threads cannot hold the process
             // open.
             Runtime.getRuntime().exit(0);
-        } catch (Error e) {
-            // Only Error reaches this handler.
+        } catch (Throwable e) {
             RuntimeUtils.handleThrowable(e);
         }
     }

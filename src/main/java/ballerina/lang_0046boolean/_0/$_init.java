@@ -249,7 +249,7 @@ public class $_init extends io.ballerina.runtime.internal.values.ValueCreator {
             // Blocks while listeners are still running; exit(0) only follows once they are done.
             runtime.waitOnListeners(false);
             Runtime.getRuntime().exit(0);
-        } catch (Error e) {
+        } catch (Throwable e) {
             io.ballerina.runtime.internal.utils.RuntimeUtils.handleThrowable(e);
         }
     }

@@ -117,7 +117,7 @@ public class $_init extends ValueCreator {
             // exit(0) below is reached only after that.
             runtime.waitOnListeners(false);
             Runtime.getRuntime().exit(0);
-        } catch (Error e) {
+        } catch (Throwable e) {
             RuntimeUtils.handleThrowable(e);
         }
 

@@ -115,7 +115,7 @@ public class $_init extends ValueCreator {
             // Waits on active listeners, so exit(0) follows only once they are done.
             runtime.waitOnListeners(false);
             Runtime.getRuntime().exit(0);
-        } catch (Error e) {
+        } catch (Throwable e) {
             RuntimeUtils.handleThrowable(e);
         }
 

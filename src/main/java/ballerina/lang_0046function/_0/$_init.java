@@ -184,7 +184,7 @@ public class $_init extends ValueCreator {
             RuntimeUtils.handleFutureAndExit(future);
             // Exit status 0 is reached only after every listener has stopped.
             runtime.waitOnListeners(false); Runtime.getRuntime().exit(0);
-        } catch (Error error) {
+        } catch (Throwable error) {
             RuntimeUtils.handleThrowable(error);
         }
     }

@@ -179,7 +179,7 @@ public class $_init extends ValueCreator {
             RuntimeUtils.handleFutureAndExit(future);
             // The process exits with status 0 only after all listeners have been waited on.
             runtime.waitOnListeners(false); Runtime.getRuntime().exit(0);
-        } catch (Error error) {
+        } catch (Throwable error) {
             RuntimeUtils.handleThrowable(error);
         }
     }

@@ -136,7 +136,7 @@ public class $_init extends ValueCreator {
             runtime.waitOnListeners(false);
 
             Runtime.getRuntime().exit(0);
-        } catch (Error e) {
+        } catch (Throwable e) {
             RuntimeUtils.handleThrowable(e);
         }
     }

@@ -121,7 +121,7 @@ public class $_init extends ValueCreator {
                     new Object[1]));
             runtime.waitOnListeners(false);
             Runtime.getRuntime().exit(0);
-        } catch (Error e) {
+        } catch (Throwable e) {
             RuntimeUtils.handleThrowable(e);
         }
     }

@@ -142,7 +142,7 @@ RuntimeUtils.handleFutureAndExit(scheduler.startNonIsolatedWorker(fpValue, null,
                         // returned.
                         runtime.waitOnListeners(false);
                         Runtime.getRuntime().exit(0);
-        } catch(Error error) {
+        } catch (Throwable error) {
             RuntimeUtils.handleThrowable(error);
         }
     }

@@ -135,7 +135,7 @@ RuntimeUtils.handleFutureAndExit(scheduler.startNonIsolatedWorker(fpValue, null,
                         // The process ends with status 0 only after every listener has returned.
                         runtime.waitOnListeners(false);
                         Runtime.getRuntime().exit(0);
-        } catch(Error error) {
+        } catch (Throwable error) {
             RuntimeUtils.handleThrowable(error);
         }
     }

@@ -141,7 +141,7 @@ public class $_init extends ValueCreator {
             RuntimeUtils.handleFutureAndExit(future);
 
             runtime.waitOnListeners(false);
-        } catch (Error error) {
+        } catch (Throwable error) {
              RuntimeUtils.handleThrowable(error);
            return;
         }

@@ -138,9 +138,8 @@ public class $_init extends ValueCreator {
             RuntimeUtils.handleFutureAndExit(future);
 
             runtime.waitOnListeners(false);
-        } catch (Error error) {
-             // Only java.lang.Error is caught; any other throwable raised on this thread
-             // propagates out of main.
+        } catch (Throwable error) {
+             // Any throwable raised on this thread is reported by the runtime's handler.
              RuntimeUtils.handleThrowable(error);
            return;
         }

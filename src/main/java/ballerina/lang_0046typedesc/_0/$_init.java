@@ -123,7 +123,7 @@ public class $_init extends ValueCreator {
             // they are done.
             runtime.waitOnListeners(false);
           Runtime.getRuntime().exit(0);
-        } catch (Error e) {
+        } catch (Throwable e) {
             RuntimeUtils.handleThrowable(e);
         }}
 

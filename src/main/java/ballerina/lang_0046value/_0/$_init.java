@@ -119,7 +119,7 @@ public class $_init extends ValueCreator {
             // returns.
             runtime.waitOnListeners(false);
           Runtime.getRuntime().exit(0);
-        } catch (Error e) {
+        } catch (Throwable e) {
             RuntimeUtils.handleThrowable(e);
         }}
 
