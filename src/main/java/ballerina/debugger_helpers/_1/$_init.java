@@ -139,10 +139,9 @@ public class $_init extends ValueCreator {
             // init already sees the module as initialised and started.
             balRuntime.moduleInitialized = true;
             balRuntime.moduleStarted = true;
-            Object initDependenciesResult = null;
             // The module runs on a non-isolated worker named "main". The lambda casts args[0] to a
             // Strand, so slot 0 of this array is where the worker's strand is expected.
-            final FutureValue futureValue = scheduler.startNonIsolatedWorker(new FPValue($_init::$lambda$$moduleExecute$, null, "$lambda$$moduleExecute$", false), null, PredefinedTypes.TYPE_ANY, "main", null, new Object[] {initDependenciesResult});
+            final FutureValue futureValue = scheduler.startNonIsolatedWorker(new FPValue($_init::$lambda$$moduleExecute$, null, "$lambda$$moduleExecute$", false), null, PredefinedTypes.TYPE_ANY, "main", null, new Object[] {null});
             // Blocks on the init and start result. This call handles the exit path when the result
             // is an error or a panic.
             RuntimeUtils.handleFutureAndExit(futureValue);
@@ -257,16 +256,14 @@ public class $_init extends ValueCreator {
      * null, and otherwise the init result is returned as the outcome of the whole run.
      */
     public static Object $moduleExecute(Strand $strand) {
-        int no$final$module$groups$check = 0;
-        Object no$final$module$name$check = null;
         {
             Object $moduleInit$result = $moduleInit($strand);
             // The test reads as "result is null". A null result lets the chain go on, and any
             // non-null result, usually an error, is returned at once. So when init fails, start
             // never runs.
-            if ((($moduleInit$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+            if ((($moduleInit$result != null) ? 1 : 0) <= 0) {
                 Object $moduleStart$result = $moduleStart($strand);
-                if ((($moduleStart$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                if ((($moduleStart$result != null) ? 1 : 0) <= 0) {
                     return $moduleStart$result;
                 } else {
                     return $moduleStart$result;
@@ -278,8 +275,6 @@ public class $_init extends ValueCreator {
     }
 
     public static Object $moduleInit(Strand $strand) {
-        int no$final$module$groups$check = 0;
-        Object no$final$module$name$check = null;
         // Reference count of callers that asked for this module. Only the first caller, which
         // raises the count to 1, runs the dependency and module init. Every later caller gets null
         // and is treated as a success.
@@ -294,53 +289,53 @@ public class $_init extends ValueCreator {
             // Each dependency is initialised only if every earlier one returned null. The first
             // non-null result is returned unchanged and the remaining modules are skipped. The
             // order below is the dependency order, so keep it when adding modules.
-            if ((($jballerina$java$init$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+            if ((($jballerina$java$init$result != null) ? 1 : 0) <= 0) {
                 Object $lang$__internal$init$result = ballerina.lang_0046__internal._0.$_init.$moduleInit($strand);
-                if ((($lang$__internal$init$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                if ((($lang$__internal$init$result != null) ? 1 : 0) <= 0) {
                     Object $lang$array$init$result = ballerina.lang_0046array._0.$_init.$moduleInit($strand);
-                    if ((($lang$array$init$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                    if ((($lang$array$init$result != null) ? 1 : 0) <= 0) {
                         Object $lang$decimal$init$result = ballerina.lang_0046decimal._0.$_init.$moduleInit($strand);
-                        if ((($lang$decimal$init$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                        if ((($lang$decimal$init$result != null) ? 1 : 0) <= 0) {
                             Object $lang$value$init$result = ballerina.lang_0046value._0.$_init.$moduleInit($strand);
-                            if ((($lang$value$init$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                            if ((($lang$value$init$result != null) ? 1 : 0) <= 0) {
                                 Object $lang$error$init$result = ballerina.lang_0046error._0.$_init.$moduleInit($strand);
-                                if ((($lang$error$init$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                if ((($lang$error$init$result != null) ? 1 : 0) <= 0) {
                                     Object $lang$float$init$result = ballerina.lang_0046float._0.$_init.$moduleInit($strand);
-                                    if ((($lang$float$init$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                    if ((($lang$float$init$result != null) ? 1 : 0) <= 0) {
                                         Object $lang$function$init$result = ballerina.lang_0046function._0.$_init.$moduleInit($strand);
-                                        if ((($lang$function$init$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                        if ((($lang$function$init$result != null) ? 1 : 0) <= 0) {
                                             Object $lang$future$init$result = ballerina.lang_0046future._0.$_init.$moduleInit($strand);
-                                            if ((($lang$future$init$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                            if ((($lang$future$init$result != null) ? 1 : 0) <= 0) {
                                                 Object $lang$int$init$result = ballerina.lang_0046int._0.$_init.$moduleInit($strand);
-                                                if ((($lang$int$init$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                                if ((($lang$int$init$result != null) ? 1 : 0) <= 0) {
                                                     Object $lang$map$init$result = ballerina.lang_0046map._0.$_init.$moduleInit($strand);
-                                                    if ((($lang$map$init$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                                    if ((($lang$map$init$result != null) ? 1 : 0) <= 0) {
                                                         Object $lang$object$init$result = ballerina.lang_0046object._0.$_init.$moduleInit($strand);
-                                                        if ((($lang$object$init$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                                        if ((($lang$object$init$result != null) ? 1 : 0) <= 0) {
                                                             Object $lang$stream$init$result = ballerina.lang_0046stream._0.$_init.$moduleInit($strand);
-                                                            if ((($lang$stream$init$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                                            if ((($lang$stream$init$result != null) ? 1 : 0) <= 0) {
                                                                 Object $lang$regexp$init$result = ballerina.lang_0046regexp._0.$_init.$moduleInit($strand);
-                                                                if ((($lang$regexp$init$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                                                if ((($lang$regexp$init$result != null) ? 1 : 0) <= 0) {
                                                                     Object $lang$string$init$result = ballerina.lang_0046string._0.$_init.$moduleInit($strand);
-                                                                    if ((($lang$string$init$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                                                    if ((($lang$string$init$result != null) ? 1 : 0) <= 0) {
                                                                         Object $lang$table$init$result = ballerina.lang_0046table._0.$_init.$moduleInit($strand);
-                                                                        if ((($lang$table$init$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                                                        if ((($lang$table$init$result != null) ? 1 : 0) <= 0) {
                                                                             Object $lang$xml$init$result = ballerina.lang_0046xml._0.$_init.$moduleInit($strand);
-                                                                            if ((($lang$xml$init$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                                                            if ((($lang$xml$init$result != null) ? 1 : 0) <= 0) {
                                                                                 Object $lang$typedesc$init$result = ballerina.lang_0046typedesc._0.$_init.$moduleInit($strand);
-                                                                                if ((($lang$typedesc$init$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                                                                if ((($lang$typedesc$init$result != null) ? 1 : 0) <= 0) {
                                                                                     Object $lang$boolean$init$result = ballerina.lang_0046boolean._0.$_init.$moduleInit($strand);
-                                                                                    if ((($lang$boolean$init$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                                                                    if ((($lang$boolean$init$result != null) ? 1 : 0) <= 0) {
                                                                                         Object $lang$query$init$result = ballerina.lang_0046query._0.$_init.$moduleInit($strand);
-                                                                                        if ((($lang$query$init$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                                                                        if ((($lang$query$init$result != null) ? 1 : 0) <= 0) {
                                                                                             Object $lang$transaction$init$result = ballerina.lang_0046transaction._0.$_init.$moduleInit($strand);
-                                                                                            if ((($lang$transaction$init$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                                                                            if ((($lang$transaction$init$result != null) ? 1 : 0) <= 0) {
                                                                                                 // This module's own init body runs last, only after
                                                                                                 // all language modules initialised without a result.
                                                                                                 // Both branches return the same value, so its result
                                                                                                 // is passed straight up.
                                                                                                 Object $genInit$result = $gen$_0046_0060init_0062_2($strand);
-                                                                                                if ((($genInit$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                                                                                if ((($genInit$result != null) ? 1 : 0) <= 0) {
                                                                                                     return $genInit$result;
                                                                                                 } else {
                                                                                                     return $genInit$result;
@@ -412,8 +407,6 @@ public class $_init extends ValueCreator {
     }
 
     public static Object $moduleStart(Strand $strand) {
-        int no$final$module$groups$check = 0;
-        Object no$final$module$name$check = null;
         // Start runs at most once per process. The flag is set before the dependencies are
         // started, so a re-entrant or repeated call returns null at once instead of starting them
         // again.
@@ -427,51 +420,51 @@ public class $_init extends ValueCreator {
             // Same short-circuit rule as init: the first non-null start result is returned and the
             // remaining modules are not started.
             Object $jballerina$java$start$result = ballerina.jballerina_0046java._0.$_init.$moduleStart($strand);
-            if ((($jballerina$java$start$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+            if ((($jballerina$java$start$result != null) ? 1 : 0) <= 0) {
                 Object $lang$__internal$start$result = ballerina.lang_0046__internal._0.$_init.$moduleStart($strand);
-                if ((($lang$__internal$start$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                if ((($lang$__internal$start$result != null) ? 1 : 0) <= 0) {
                     Object $lang$array$start$result = ballerina.lang_0046array._0.$_init.$moduleStart($strand);
-                    if ((($lang$array$start$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                    if ((($lang$array$start$result != null) ? 1 : 0) <= 0) {
                         Object $lang$decimal$start$result = ballerina.lang_0046decimal._0.$_init.$moduleStart($strand);
-                        if ((($lang$decimal$start$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                        if ((($lang$decimal$start$result != null) ? 1 : 0) <= 0) {
                             Object $lang$value$start$result = ballerina.lang_0046value._0.$_init.$moduleStart($strand);
-                            if ((($lang$value$start$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                            if ((($lang$value$start$result != null) ? 1 : 0) <= 0) {
                                 Object $lang$error$start$result = ballerina.lang_0046error._0.$_init.$moduleStart($strand);
-                                if ((($lang$error$start$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                if ((($lang$error$start$result != null) ? 1 : 0) <= 0) {
                                     Object $lang$float$start$result = ballerina.lang_0046float._0.$_init.$moduleStart($strand);
-                                    if ((($lang$float$start$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                    if ((($lang$float$start$result != null) ? 1 : 0) <= 0) {
                                         Object $lang$function$start$result = ballerina.lang_0046function._0.$_init.$moduleStart($strand);
-                                        if ((($lang$function$start$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                        if ((($lang$function$start$result != null) ? 1 : 0) <= 0) {
                                             Object $lang$future$start$result = ballerina.lang_0046future._0.$_init.$moduleStart($strand);
-                                            if ((($lang$future$start$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                            if ((($lang$future$start$result != null) ? 1 : 0) <= 0) {
                                                 Object $lang$int$start$result = ballerina.lang_0046int._0.$_init.$moduleStart($strand);
-                                                if ((($lang$int$start$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                                if ((($lang$int$start$result != null) ? 1 : 0) <= 0) {
                                                     Object $lang$map$start$result = ballerina.lang_0046map._0.$_init.$moduleStart($strand);
-                                                    if ((($lang$map$start$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                                    if ((($lang$map$start$result != null) ? 1 : 0) <= 0) {
                                                         Object $lang$object$start$result = ballerina.lang_0046object._0.$_init.$moduleStart($strand);
-                                                        if ((($lang$object$start$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                                        if ((($lang$object$start$result != null) ? 1 : 0) <= 0) {
                                                             Object $lang$stream$start$result = ballerina.lang_0046stream._0.$_init.$moduleStart($strand);
-                                                            if ((($lang$stream$start$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                                            if ((($lang$stream$start$result != null) ? 1 : 0) <= 0) {
                                                                 Object $lang$regexp$start$result = ballerina.lang_0046regexp._0.$_init.$moduleStart($strand);
-                                                                if ((($lang$regexp$start$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                                                if ((($lang$regexp$start$result != null) ? 1 : 0) <= 0) {
                                                                     Object $lang$string$start$result = ballerina.lang_0046string._0.$_init.$moduleStart($strand);
-                                                                    if ((($lang$string$start$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                                                    if ((($lang$string$start$result != null) ? 1 : 0) <= 0) {
                                                                         Object $lang$table$start$result = ballerina.lang_0046table._0.$_init.$moduleStart($strand);
-                                                                        if ((($lang$table$start$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                                                        if ((($lang$table$start$result != null) ? 1 : 0) <= 0) {
                                                                             Object $lang$xml$start$result = ballerina.lang_0046xml._0.$_init.$moduleStart($strand);
-                                                                            if ((($lang$xml$start$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                                                            if ((($lang$xml$start$result != null) ? 1 : 0) <= 0) {
                                                                                 Object $lang$typedesc$start$result = ballerina.lang_0046typedesc._0.$_init.$moduleStart($strand);
-                                                                                if ((($lang$typedesc$start$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                                                                if ((($lang$typedesc$start$result != null) ? 1 : 0) <= 0) {
                                                                                     Object $lang$boolean$start$result = ballerina.lang_0046boolean._0.$_init.$moduleStart($strand);
-                                                                                    if ((($lang$boolean$start$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                                                                    if ((($lang$boolean$start$result != null) ? 1 : 0) <= 0) {
                                                                                         Object $lang$query$start$result = ballerina.lang_0046query._0.$_init.$moduleStart($strand);
-                                                                                        if ((($lang$query$start$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                                                                        if ((($lang$query$start$result != null) ? 1 : 0) <= 0) {
                                                                                             Object $lang$transaction$start$result = ballerina.lang_0046transaction._0.$_init.$moduleStart($strand);
-                                                                                            if ((($lang$transaction$start$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                                                                            if ((($lang$transaction$start$result != null) ? 1 : 0) <= 0) {
                                                                                                 // The module's own start body runs only after every
                                                                                                 // dependency started with a null result.
                                                                                                 Object $genStart$result = $gen$_0046_0060start_0062_2($strand);
-                                                                                                if ((($genStart$result != null) ? 1 : 0) <= no$final$module$groups$check) {
+                                                                                                if ((($genStart$result != null) ? 1 : 0) <= 0) {
                                                                                                     return $genStart$result;
                                                                                                 } else {
                                                                                                     return $genStart$result;
@@ -546,7 +539,6 @@ public class $_init extends ValueCreator {
      * This module's init body has nothing to do. Returning null signals success to the init chain.
      */
     public static Object $gen$_0046_0060init_0062_2(Strand strand) {
-        Object result$value = null;
         return null;
     }
 
@@ -554,7 +546,6 @@ public class $_init extends ValueCreator {
         // The flag is set before the start body and the second flag only after it, so if the body
         // fails part way, stop still runs while the module does not count as started.
         $moduleStartAttempted = true;
-        Object module$start$result = null;
         Object result$value = null;
         $moduleStarted = true;
         return result$value;
@@ -564,7 +555,6 @@ public class $_init extends ValueCreator {
      * This module's stop body has nothing to do and always returns null.
      */
     public static Object $gen$_0046_0060stop_0062_2(Strand strand) {
-        Object result$value = null;
         return null;
     }
 

@@ -187,21 +187,18 @@ public class $_init extends ValueCreator {
      * $moduleInit.
      */
     public static Object $gen$_0046_0060init_0062_2(Strand strand) {
-        Object result = null;
         return null;
     }
 
     public static Object $gen$_0046_0060start_0062_2(Strand strand) {
         // Set before the body runs, so $moduleStop still calls stop if start fails partway.
         $moduleStartAttempted = true;
-        Object startResult = null;
         Object result = null;
         $moduleStarted = true;
         return result;
     }
 
     public static Object $gen$_0046_0060stop_0062_2(Strand strand) {
-        Object result = null;
         return null;
     }
 
@@ -210,7 +207,6 @@ public class $_init extends ValueCreator {
      * counts down.
      */
     public static Object $moduleInit(Strand strand) {
-        int step = 0;
         Object result = null;
         ++$noOfDependantModules;
         if ($noOfDependantModules != 1) {
@@ -222,7 +218,6 @@ public class $_init extends ValueCreator {
     }
 
     public static Object $moduleStart(Strand strand) {
-        int step = 0;
         Object result = null;
         // Start runs at most once, whichever module asks first; later calls return null.
         if ($parentModuleStartAttempted) {
@@ -235,7 +230,6 @@ public class $_init extends ValueCreator {
     }
 
     public static Object $moduleExecute(Strand strand) {
-        int step = 0;
         Object result = null;
         // The result of $moduleInit is ignored here, because this module's init always returns
         // null.

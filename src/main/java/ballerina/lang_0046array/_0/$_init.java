@@ -184,25 +184,21 @@ public class $_init extends ValueCreator {
     }
 
     public static Object $gen$_0046_0060init_0062_2(Strand strand) {
-        Object result = null;
         return null;
     }
 
     public static Object $gen$_0046_0060start_0062_2(Strand strand) {
         $moduleStartAttempted = true;
-        Object startResult = null;
         Object result = null;
         $moduleStarted = true;
         return result;
     }
 
     public static Object $gen$_0046_0060stop_0062_2(Strand strand) {
-        Object result = null;
         return null;
     }
 
     public static Object $moduleInit(Strand strand) {
-        int step = 0;
         Object result = null;
         // Only the first call initialises the imports and this module; a repeated call returns
         // null after raising the count.
@@ -231,7 +227,6 @@ public class $_init extends ValueCreator {
     }
 
     public static Object $moduleStart(Strand strand) {
-        int step = 0;
         Object result = null;
         // Guards against a second start when several dependants reach this module.
         if ($parentModuleStartAttempted) {
@@ -257,7 +252,6 @@ public class $_init extends ValueCreator {
     }
 
     public static Object $moduleExecute(Strand strand) {
-        int step = 0;
         Object result = null;
         // A non-null init result is returned at once, and start is then skipped.
         Object result1 = $moduleInit(strand);

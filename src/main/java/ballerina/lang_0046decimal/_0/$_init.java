@@ -139,26 +139,21 @@ public class $_init extends io.ballerina.runtime.internal.values.ValueCreator {
     }
 
     public static Object $gen$_0046_0060init_0062_2(Strand $ballerina_thread) {
-        Object $result = null;
         return null;
     }
 
     public static Object $gen$_0046_0060start_0062_2(Strand $ballerina_thread) {
         $moduleStartAttempted = true;
         Object $result = null;
-        Object $_result_ = $result;
         $moduleStarted = true;
-        return $_result_;
+        return $result;
     }
 
     public static Object $gen$_0046_0060stop_0062_2(Strand $ballerina_thread) {
-        Object $result = null;
         return null;
     }
 
     public static Object $moduleInit(Strand $ballerina_thread) {
-        int $temp$_1 = 0;
-        Object $result = null;
         // Only the call that takes the count from 0 to 1 runs the init chain; later calls return
         // null right away.
         $noOfDependantModules += 1;
@@ -170,20 +165,18 @@ public class $_init extends io.ballerina.runtime.internal.values.ValueCreator {
         Object $temp_result_$1 = ballerina.jballerina_0046java._0.$_init.$moduleInit($ballerina_thread);
         // A non-null result from the dependency init is treated as a failure value and returned at
         // once, so this module's init body is skipped.
-        if (($temp$_1 = (($temp_result_$1 != null) ? 1 : 0)) <= 0) {
+        if ((($temp_result_$1 != null) ? 1 : 0) <= 0) {
         } else {
             return $temp_result_$1;
         }
         Object $temp_result_$2 = $gen$_0046_0060init_0062_2($ballerina_thread);
-        if (($temp$_1 = (($temp_result_$2 != null) ? 1 : 0)) <= 0) {
+        if ((($temp_result_$2 != null) ? 1 : 0) <= 0) {
             return $temp_result_$2;
         }
         return $temp_result_$2;
     }
 
     public static Object $moduleStart(Strand $ballerina_thread) {
-        int $temp$_5 = 0;
-        Object $result = null;
         // Start runs at most once however many modules depend on this one.
         if ($parentModuleStartAttempted) {
             return null;
@@ -193,29 +186,27 @@ public class $_init extends io.ballerina.runtime.internal.values.ValueCreator {
         // A non-null result from the dependency start is returned at once, and this module's start
         // body does not run.
         Object $temp_result_$5 = ballerina.jballerina_0046java._0.$_init.$moduleStart($ballerina_thread);
-        if (($temp$_5 = (($temp_result_$5 != null) ? 1 : 0)) <= 0) {
+        if ((($temp_result_$5 != null) ? 1 : 0) <= 0) {
         } else {
             return $temp_result_$5;
         }
         Object $temp_result_$6 = $gen$_0046_0060start_0062_2($ballerina_thread);
-        if (($temp$_5 = (($temp_result_$6 != null) ? 1 : 0)) <= 0) {
+        if ((($temp_result_$6 != null) ? 1 : 0) <= 0) {
             return $temp_result_$6;
         }
         return $temp_result_$6;
     }
 
     public static Object $moduleExecute(Strand $ballerina_thread) {
-        int $temp$_9 = 0;
-        Object $result = null;
         // Init must succeed, that is return null, before start is tried; a non-null init result is
         // returned as the outcome.
         Object $temp_result_$8 = $moduleInit($ballerina_thread);
-        if (($temp$_9 = (($temp_result_$8 != null) ? 1 : 0)) <= 0) {
+        if ((($temp_result_$8 != null) ? 1 : 0) <= 0) {
         } else {
             return $temp_result_$8;
         }
         Object $temp_result_$9 = $moduleStart($ballerina_thread);
-        if (($temp$_9 = (($temp_result_$9 != null) ? 1 : 0)) <= 0) {
+        if ((($temp_result_$9 != null) ? 1 : 0) <= 0) {
             return $temp_result_$9;
         }
         return $temp_result_$9;

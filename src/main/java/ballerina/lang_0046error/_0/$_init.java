@@ -92,8 +92,7 @@ public class $_init extends ValueCreator {
             // built.
             CompatibilityChecker.verifyJavaCompatibility("25.0.3");
 
-            String configDir = "/home/runner/work/ballerina-lang/ballerina-lang/langlib/lang.error/build";
-            RepositoryImpl.addBallerinaRuntimeInformation(configDir,"", $currentModule, false);
+            RepositoryImpl.addBallerinaRuntimeInformation("/home/runner/work/ballerina-lang/ballerina-lang/langlib/lang.error/build","", $currentModule, false);
 
             BalRuntime runtime;
             Scheduler scheduler = (runtime = new BalRuntime($currentModule)).scheduler;
@@ -182,20 +181,17 @@ public class $_init extends ValueCreator {
     }
 
     public static Object $gen$_0046_0060init_0062_2(Strand $strand$) {
-        Object $result$ = null;
         return null;
     }
 
     public static Object $gen$_0046_0060start_0062_2(Strand $strand$) {
         $moduleStartAttempted = true;
         Object $result$ = null;
-        Object $temp$0 = null;
         $moduleStarted = true;
-        return $temp$0;
+        return $result$;
     }
 
     public static Object $gen$_0046_0060stop_0062_2(Strand $strand$) {
-        Object $result$ = null;
         return null;
     }
 

@@ -259,7 +259,6 @@ public class $_init extends ValueCreator {
     }
 
     public static Object $gen$_0046_0060init_0062_2(Strand arg$sh) {
-        Object $result$sh = null;
         return null;
     }
 
@@ -271,7 +270,6 @@ public class $_init extends ValueCreator {
     }
 
     public static Object $gen$_0046_0060stop_0062_2(Strand arg$sh) {
-        Object $result$sh = null;
         return null;
     }
 

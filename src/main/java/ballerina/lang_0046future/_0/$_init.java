@@ -247,7 +247,6 @@ public class $_init extends ValueCreator {
     }
 
     public static Object $gen$_0046_0060init_0062_2(Strand arg$sh) {
-        Object $result$sh = null;
         return null;
     }
 
@@ -259,7 +258,6 @@ public class $_init extends ValueCreator {
     }
 
     public static Object $gen$_0046_0060stop_0062_2(Strand arg$sh) {
-        Object $result$sh = null;
         return null;
     }
 

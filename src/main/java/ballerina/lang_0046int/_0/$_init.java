@@ -135,7 +135,7 @@ public class $_init extends ValueCreator {
 		Scheduler scheduler = runtime.scheduler;
 		// Slot 0 is left null and read as the strand. Slot 1 carries the registry whose
 		// gracefulStop runs before the module stop chain.
-		FutureValue future = scheduler.startIsolatedWorker(new FPValue($_init::$lambda$stopdynamic, null, "$lambda$stopdynamic", false), null, PredefinedTypes.TYPE_NULL, "stop", null, new Object[]{ ((Object) (null)), runtime.runtimeRegistry });
+		FutureValue future = scheduler.startIsolatedWorker(new FPValue($_init::$lambda$stopdynamic, null, "$lambda$stopdynamic", false), null, PredefinedTypes.TYPE_NULL, "stop", null, new Object[]{ null, runtime.runtimeRegistry });
 		RuntimeUtils.handleFuture(future);
 		$moduleStop(scheduler, future);
 	}
@@ -166,7 +166,7 @@ public class $_init extends ValueCreator {
 		if ($_init.$moduleStartAttempted) {
 			// The future is reassigned here, so the dependency stops below receive this worker's
 			// future rather than the caller's.
-			future = scheduler.startIsolatedWorker(new FPValue($_init::$lambda$$gen$ballerina_0047lang_0046int_00580_0046_0046_0060stop_0062, null, "$lambda$$gen$ballerina&0047lang&0046int&00580&0046&0046&0060stop&0062", false), null, PredefinedTypes.TYPE_NULL, "stop", null, new Object[]{ ((Object) (null)) });
+			future = scheduler.startIsolatedWorker(new FPValue($_init::$lambda$$gen$ballerina_0047lang_0046int_00580_0046_0046_0060stop_0062, null, "$lambda$$gen$ballerina&0047lang&0046int&00580&0046&0046&0060stop&0062", false), null, PredefinedTypes.TYPE_NULL, "stop", null, new Object[]{ null });
 			RuntimeUtils.handleFuture(future);
 		}
 

@@ -132,7 +132,7 @@ public class $_init extends ValueCreator {
 		Scheduler scheduler = runtime.scheduler;
 		// Slot 0 is the strand position, left null here. Slot 1 is the registry stopped gracefully
 		// before the module stop chain.
-		FutureValue future = scheduler.startIsolatedWorker(new FPValue($_init::$lambda$stopdynamic, null, "$lambda$stopdynamic", false), null, PredefinedTypes.TYPE_NULL, "stop", null, new Object[]{ ((Object) (null)), runtime.runtimeRegistry });
+		FutureValue future = scheduler.startIsolatedWorker(new FPValue($_init::$lambda$stopdynamic, null, "$lambda$stopdynamic", false), null, PredefinedTypes.TYPE_NULL, "stop", null, new Object[]{ null, runtime.runtimeRegistry });
 		RuntimeUtils.handleFuture(future);
 		$moduleStop(scheduler, future);
 	}
@@ -160,7 +160,7 @@ public class $_init extends ValueCreator {
 		// This module's stop step is skipped unless start was reached.
 		if ($_init.$moduleStartAttempted) {
 			// The reassigned future is the one handed to the dependency stops that follow.
-			future = scheduler.startIsolatedWorker(new FPValue($_init::$lambda$$gen$ballerina_0047lang_0046map_00580_0046_0046_0060stop_0062, null, "$lambda$$gen$ballerina&0047lang&0046map&00580&0046&0046&0060stop&0062", false), null, PredefinedTypes.TYPE_NULL, "stop", null, new Object[]{ ((Object) (null)) });
+			future = scheduler.startIsolatedWorker(new FPValue($_init::$lambda$$gen$ballerina_0047lang_0046map_00580_0046_0046_0060stop_0062, null, "$lambda$$gen$ballerina&0047lang&0046map&00580&0046&0046&0060stop&0062", false), null, PredefinedTypes.TYPE_NULL, "stop", null, new Object[]{ null });
 			RuntimeUtils.handleFuture(future);
 		}
 

@@ -211,7 +211,7 @@ RuntimeUtils.handleFutureAndExit(scheduler.startNonIsolatedWorker(fpValue, null,
     }
 
     public static Object $gen$_0046_0060init_0062_2(Strand $strand$) {
-        Object initValue = (Object) null;return initValue;
+        Object initValue = null;return initValue;
     }
 
     /**
@@ -220,20 +220,16 @@ RuntimeUtils.handleFutureAndExit(scheduler.startNonIsolatedWorker(fpValue, null,
      */
     public static Object $gen$_0046_0060start_0062_2(Strand $strand$) {
         $moduleStartAttempted = true;
-        Object startValue = (Object) null;
-        Object startResult = (Object) null;
+        Object startResult = null;
 
         $moduleStarted = true;return startResult;
     }
 
     public static Object $gen$_0046_0060stop_0062_2(Strand $strand$) {
-        Object stopValue = (Object) null;return stopValue;
+        Object stopValue = null;return stopValue;
     }
 
     public static Object $moduleInit(Strand $strand$) {
-        int $len$1$ = 0;
-        Object moduleInitValue = (Object) null;
-
         // A second or later dependant gets null at once and does not run init again.
         ++$noOfDependantModules;
         if ($noOfDependantModules != 1) {
@@ -245,9 +241,9 @@ RuntimeUtils.handleFutureAndExit(scheduler.startNonIsolatedWorker(fpValue, null,
         Object result1 = ballerina.jballerina_0046java._0.$_init.$moduleInit($strand$);
         // A non-null result counts as an error and is returned without running this module's own
         // init.
-        if (($len$1$ = (result1 != null)? 1 : 0) <= 0) {
+        if (((result1 != null)? 1 : 0) <= 0) {
             Object result2 = $gen$_0046_0060init_0062_2($strand$);
-            if (($len$1$ = (result2 != null)? 1 : 0) <= 0) {
+            if (((result2 != null)? 1 : 0) <= 0) {
             return result2;
             }
             return result2;
@@ -256,9 +252,6 @@ RuntimeUtils.handleFutureAndExit(scheduler.startNonIsolatedWorker(fpValue, null,
     }
 
     public static Object $moduleStart(Strand $strand$) {
-        int $len$1$ = 0;
-        Object moduleStartValue = (Object) null;
-
         // The flag is set before the dependencies start, so a start that re-enters returns at once
         // and no cycle forms.
         if ($parentModuleStartAttempted) {
@@ -267,9 +260,9 @@ RuntimeUtils.handleFutureAndExit(scheduler.startNonIsolatedWorker(fpValue, null,
         $parentModuleStartAttempted = true;
         ballerina.lang_0046annotations._0.$_init.$moduleStart($strand$);
         Object result1 = ballerina.jballerina_0046java._0.$_init.$moduleStart($strand$);
-        if (($len$1$ = (result1 != null)? 1 : 0) <= 0) {
+        if (((result1 != null)? 1 : 0) <= 0) {
             Object result2 = $gen$_0046_0060start_0062_2($strand$);
-            if (($len$1$ = (result2 != null)? 1 : 0) <= 0) {
+            if (((result2 != null)? 1 : 0) <= 0) {
             return result2;
             }
             return result2;
@@ -278,15 +271,12 @@ RuntimeUtils.handleFutureAndExit(scheduler.startNonIsolatedWorker(fpValue, null,
 
     }
     public static Object $moduleExecute(Strand $strand$) {
-        int $len$1$ = 0;
-        Object moduleExecuteValue = (Object) null;
-
             // Start runs only when init returned null; a non-null result from init is handed back
             // as the failure.
             Object result1 = $moduleInit($strand$);
-            if (($len$1$ = (result1 != null)? 1 : 0) <= 0) {
+            if (((result1 != null)? 1 : 0) <= 0) {
                 Object result2 = $moduleStart($strand$);
-                if (($len$1$ = (result2 != null)? 1 : 0) <= 0) {
+                if (((result2 != null)? 1 : 0) <= 0) {
                     return result2;
                 }
                 return result2;

@@ -221,14 +221,12 @@ public class $_init extends ValueCreator {
     }
 
     public static Object $gen$_0046_0060init_0062_2(Strand strand) {
-        Object a = null;
         
         return null;
 
     }
 
     public static Object $gen$_0046_0060start_0062_2(Strand strand) {
-        Object a = null;
 
         // Both flags are set together, so a stop request after this point will always schedule
         // this module's stop function.
@@ -240,13 +238,11 @@ public class $_init extends ValueCreator {
     }
 
     public static Object $gen$_0046_0060stop_0062_2(Strand strand) {
-        Object a = null;
         return null;
 
     }
 
     public static Object $moduleInit(Strand strand) {
-        int i = 0;
         Object a = null;
             
         // Reference count of dependants; only the first caller, the one that raises it to 1,
@@ -288,7 +284,6 @@ public class $_init extends ValueCreator {
     }
 
     public static Object $moduleStart(Strand strand) {
-        int i = 0;
         Object a = null;
         // The flag is set before any import is started, so a re-entrant or repeated call returns
         // null instead of starting the imports twice.
@@ -324,7 +319,6 @@ public class $_init extends ValueCreator {
     }
 
     public static Object $moduleExecute(Strand strand) {
-        int i = 0;
         Object a = null;
 
         // Start runs only when init returned null; any init error is handed back to the scheduler

@@ -213,14 +213,12 @@ public class $_init extends ValueCreator {
     }
 
     public static Object $gen$_0046_0060init_0062_2(Strand strand) {
-        Object a = null;
         
         return null;
 
     }
 
     public static Object $gen$_0046_0060start_0062_2(Strand strand) {
-        Object a = null;
 
         $moduleStartAttempted = true;
         $moduleStarted = true;
@@ -230,13 +228,11 @@ public class $_init extends ValueCreator {
     }
 
     public static Object $gen$_0046_0060stop_0062_2(Strand strand) {
-        Object a = null;
         return null;
 
     }
 
     public static Object $moduleInit(Strand strand) {
-        int i = 0;
         Object a = null;
             
         // Only the caller that raises the count to 1 performs initialisation; later dependants
@@ -271,7 +267,6 @@ public class $_init extends ValueCreator {
     }
 
     public static Object $moduleStart(Strand strand) {
-        int i = 0;
         Object a = null;
         // The flag is set before the imports start, so repeated calls return null rather than
         // starting them again.
@@ -300,7 +295,6 @@ public class $_init extends ValueCreator {
     }
 
     public static Object $moduleExecute(Strand strand) {
-        int i = 0;
         Object a = null;
 
         // Start runs only when init returned null; an init error becomes the result of the main

@@ -188,7 +188,6 @@ public class $_init extends ValueCreator {
     }
 
     public static Object $gen$_0046_0060init_0062_2(Strand $strand) {
-        Object $returnValue = null;
         return null;
     }
 
@@ -196,13 +195,11 @@ public class $_init extends ValueCreator {
         // Set before the start body so a later stop still runs if start fails part way.
         $moduleStartAttempted = true;
         Object $returnValue = null;
-        $returnValue = null;
         $moduleStarted = true;
         return $returnValue;
     }
 
     public static Object $gen$_0046_0060stop_0062_2(Strand $strand) {
-        Object $returnValue = null;
         return null;
     }
 
@@ -212,7 +209,6 @@ public class $_init extends ValueCreator {
      */
     public static Object $moduleInit(Strand $strand) {
         int $result$;
-        Object $returnValue = null;
         $noOfDependantModules += 1;
         // For example a second dependant raises the count to 2 and returns null without repeating
         // init.
@@ -240,7 +236,6 @@ public class $_init extends ValueCreator {
      */
     public static Object $moduleStart(Strand $strand) {
         int $result$;
-        Object $returnValue = null;
         if ($parentModuleStartAttempted) {
             return null;
         }
@@ -266,7 +261,6 @@ public class $_init extends ValueCreator {
      */
     public static Object $moduleExecute(Strand $strand) {
         int $result$;
-        Object $returnValue = null;
         Object $temp$;
         $temp$ = $moduleInit( $strand );
         $result$ = (($temp$ != null) ? 1 : 0);

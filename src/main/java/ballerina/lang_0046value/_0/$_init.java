@@ -179,7 +179,6 @@ public class $_init extends ValueCreator {
     }
 
     public static Object $gen$_0046_0060init_0062_2(Strand $strand) {
-        Object $returnValue = null;
         return null;
     }
 
@@ -187,13 +186,11 @@ public class $_init extends ValueCreator {
         // Set first so stop still runs if the start body fails after this point.
         $moduleStartAttempted = true;
         Object $returnValue = null;
-        $returnValue = null;
         $moduleStarted = true;
         return $returnValue;
     }
 
     public static Object $gen$_0046_0060stop_0062_2(Strand $strand) {
-        Object $returnValue = null;
         return null;
     }
 
@@ -203,7 +200,6 @@ public class $_init extends ValueCreator {
      */
     public static Object $moduleInit(Strand $strand) {
         int $result$;
-        Object $returnValue = null;
         $noOfDependantModules += 1;
         // For example with two dependants the second sees a count of 2 and returns null without
         // re-running init.
@@ -230,7 +226,6 @@ public class $_init extends ValueCreator {
      */
     public static Object $moduleStart(Strand $strand) {
         int $result$;
-        Object $returnValue = null;
         if ($parentModuleStartAttempted) {
             return null;
         }
@@ -255,7 +250,6 @@ public class $_init extends ValueCreator {
      */
     public static Object $moduleExecute(Strand $strand) {
         int $result$;
-        Object $returnValue = null;
         Object $temp$;
         $temp$ = $moduleInit( $strand );
         $result$ = (($temp$ != null) ? 1 : 0);
