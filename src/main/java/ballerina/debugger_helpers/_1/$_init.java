@@ -127,10 +127,10 @@ public class $_init extends ValueCreator {
             // This map is filled by the configuration mapper from the command-line args and config
             // sources. It must be filled before the same map is handed to
             // initConfigurableVariables on the next step.
-            HashMap _testConfigurationMap = new HashMap<>();
+            HashMap configurationMap = new HashMap<>();
             ConfigDetails configDetails = LaunchUtils.getConfigurationDetails();
-            $configurationMapper.$configureInit(_testConfigurationMap, args, configDetails.paths, configDetails.configContent, balRuntime);
-            LaunchUtils.initConfigurableVariables($currentModule, _testConfigurationMap, args, configDetails.paths, configDetails.configContent);
+            $configurationMapper.$configureInit(configurationMap, args, configDetails.paths, configDetails.configContent, balRuntime);
+            LaunchUtils.initConfigurableVariables($currentModule, configurationMap, args, configDetails.paths, configDetails.configContent);
             LaunchUtils.startTrapSignalHandler();
             // The shutdown hook receives the runtime so that a termination signal can still run
             // the stop sequence.
@@ -169,10 +169,10 @@ public class $_init extends ValueCreator {
         return $gen$_0046_0060stop_0062_2(strand);
     }
 
-    public static void $currentModuleInit(BalRuntime balRunTime) {
+    public static void $currentModuleInit(BalRuntime balRuntime) {
         // Registers this creator under org "ballerina", module "debugger_helpers" and version "1",
         // so runtime lookups for this module's types and values reach the overrides below.
-        ValueCreator.addValueCreator("ballerina", "debugger_helpers", "1", false, new $_init(balRunTime));
+        ValueCreator.addValueCreator("ballerina", "debugger_helpers", "1", false, new $_init(balRuntime));
     }
 
     public static void $currentModuleStop(BalRuntime balRuntime) {

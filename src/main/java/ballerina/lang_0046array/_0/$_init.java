@@ -254,9 +254,9 @@ public class $_init extends ValueCreator {
     public static Object $moduleExecute(Strand strand) {
         Object result = null;
         // A non-null init result is returned at once, and start is then skipped.
-        Object result1 = $moduleInit(strand);
-        if (result1 != null) {
-            return result1;
+        Object initResult = $moduleInit(strand);
+        if (initResult != null) {
+            return initResult;
         } else {
             result = $moduleStart(strand);
             return result;

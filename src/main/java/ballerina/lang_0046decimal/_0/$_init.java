@@ -162,18 +162,18 @@ public class $_init extends io.ballerina.runtime.internal.values.ValueCreator {
         }
         // Dependencies are initialised before this module's own init body.
         ballerina.lang_0046annotations._0.$_init.$moduleInit($ballerina_thread);
-        Object $temp_result_$1 = ballerina.jballerina_0046java._0.$_init.$moduleInit($ballerina_thread);
+        Object javaResult = ballerina.jballerina_0046java._0.$_init.$moduleInit($ballerina_thread);
         // A non-null result from the dependency init is treated as a failure value and returned at
         // once, so this module's init body is skipped.
-        if ((($temp_result_$1 != null) ? 1 : 0) <= 0) {
+        if (((javaResult != null) ? 1 : 0) <= 0) {
         } else {
-            return $temp_result_$1;
+            return javaResult;
         }
-        Object $temp_result_$2 = $gen$_0046_0060init_0062_2($ballerina_thread);
-        if ((($temp_result_$2 != null) ? 1 : 0) <= 0) {
-            return $temp_result_$2;
+        Object result = $gen$_0046_0060init_0062_2($ballerina_thread);
+        if (((result != null) ? 1 : 0) <= 0) {
+            return result;
         }
-        return $temp_result_$2;
+        return result;
     }
 
     public static Object $moduleStart(Strand $ballerina_thread) {
@@ -185,31 +185,31 @@ public class $_init extends io.ballerina.runtime.internal.values.ValueCreator {
         ballerina.lang_0046annotations._0.$_init.$moduleStart($ballerina_thread);
         // A non-null result from the dependency start is returned at once, and this module's start
         // body does not run.
-        Object $temp_result_$5 = ballerina.jballerina_0046java._0.$_init.$moduleStart($ballerina_thread);
-        if ((($temp_result_$5 != null) ? 1 : 0) <= 0) {
+        Object javaResult = ballerina.jballerina_0046java._0.$_init.$moduleStart($ballerina_thread);
+        if (((javaResult != null) ? 1 : 0) <= 0) {
         } else {
-            return $temp_result_$5;
+            return javaResult;
         }
-        Object $temp_result_$6 = $gen$_0046_0060start_0062_2($ballerina_thread);
-        if ((($temp_result_$6 != null) ? 1 : 0) <= 0) {
-            return $temp_result_$6;
+        Object result = $gen$_0046_0060start_0062_2($ballerina_thread);
+        if (((result != null) ? 1 : 0) <= 0) {
+            return result;
         }
-        return $temp_result_$6;
+        return result;
     }
 
     public static Object $moduleExecute(Strand $ballerina_thread) {
         // Init must succeed, that is return null, before start is tried; a non-null init result is
         // returned as the outcome.
-        Object $temp_result_$8 = $moduleInit($ballerina_thread);
-        if ((($temp_result_$8 != null) ? 1 : 0) <= 0) {
+        Object initResult = $moduleInit($ballerina_thread);
+        if (((initResult != null) ? 1 : 0) <= 0) {
         } else {
-            return $temp_result_$8;
+            return initResult;
         }
-        Object $temp_result_$9 = $moduleStart($ballerina_thread);
-        if ((($temp_result_$9 != null) ? 1 : 0) <= 0) {
-            return $temp_result_$9;
+        Object startResult = $moduleStart($ballerina_thread);
+        if (((startResult != null) ? 1 : 0) <= 0) {
+            return startResult;
         }
-        return $temp_result_$9;
+        return startResult;
     }
 
     public static void main(java.lang.String[] args) {

@@ -137,9 +137,9 @@ public class $_init extends ValueCreator {
     public static void $currentModuleStop(BalRuntime runtime) {
         Scheduler stopScheduler = runtime.scheduler;
         // Slot 1 carries the runtime registry for a graceful stop, and slot 0 receives the strand.
-        FutureValue stopStopFuture = stopScheduler.startIsolatedWorker(new FPValue($_init::$lambda$stopdynamic, null, "$lambda$stopdynamic", false), null, PredefinedTypes.TYPE_NULL, "stop", null, new Object[]{null, runtime.runtimeRegistry});
-        RuntimeUtils.handleFuture(stopStopFuture);
-        $moduleStop(stopScheduler, stopStopFuture);
+        FutureValue stopFuture = stopScheduler.startIsolatedWorker(new FPValue($_init::$lambda$stopdynamic, null, "$lambda$stopdynamic", false), null, PredefinedTypes.TYPE_NULL, "stop", null, new Object[]{null, runtime.runtimeRegistry});
+        RuntimeUtils.handleFuture(stopFuture);
+        $moduleStop(stopScheduler, stopFuture);
     }
 
     public static Object $lambda$stopdynamic(Object[] $args) {

@@ -175,10 +175,10 @@ public class $_init extends ValueCreator {
             runtime.moduleInitialized = true;
             runtime.moduleStarted = true;
             FutureValue future;
-            FPValue $lambda$moduleExecute$_1 = new FPValue($_init::$lambda$$moduleExecute$, null, "$lambda$$moduleExecute$", false);
+            FPValue executeFP = new FPValue($_init::$lambda$$moduleExecute$, null, "$lambda$$moduleExecute$", false);
             // A one-element array. Slot 0 is left empty for the strand, which
             // $lambda$$moduleExecute$ reads back as args[0].
-            future = scheduler.startNonIsolatedWorker($lambda$moduleExecute$_1, null, PredefinedTypes.TYPE_ANY, "main", null, new Object[1]);
+            future = scheduler.startNonIsolatedWorker(executeFP, null, PredefinedTypes.TYPE_ANY, "main", null, new Object[1]);
             // Waits for init and start to finish. A non-null result or a panic is reported and the
             // process exits here.
             RuntimeUtils.handleFutureAndExit(future);
@@ -248,8 +248,8 @@ public class $_init extends ValueCreator {
         }
         // The stop body is skipped if start was never attempted.
         if ($_init.$moduleStartAttempted) {
-            FPValue $lambda$$gen$ballerina_0047lang_0046function_00580_0046_0046_0060stop_0062_1 = new FPValue($_init::$lambda$$gen$ballerina_0047lang_0046function_00580_0046_0046_0060stop_0062, null, "$lambda$$gen$ballerina&0047lang&0046function&00580&0046&0046&0060stop&0062", false);
-            future = scheduler.startIsolatedWorker($lambda$$gen$ballerina_0047lang_0046function_00580_0046_0046_0060stop_0062_1, null, PredefinedTypes.TYPE_NULL, "stop", null, new Object[1]);
+            FPValue stopFP = new FPValue($_init::$lambda$$gen$ballerina_0047lang_0046function_00580_0046_0046_0060stop_0062, null, "$lambda$$gen$ballerina&0047lang&0046function&00580&0046&0046&0060stop&0062", false);
+            future = scheduler.startIsolatedWorker(stopFP, null, PredefinedTypes.TYPE_NULL, "stop", null, new Object[1]);
             RuntimeUtils.handleFuture(future);
         }
         // Dependencies are stopped after this module, in the order annotations then java. Each one
@@ -258,18 +258,18 @@ public class $_init extends ValueCreator {
         ballerina.jballerina_0046java._0.$_init.$moduleStop(scheduler, future);
     }
 
-    public static Object $gen$_0046_0060init_0062_2(Strand arg$sh) {
+    public static Object $gen$_0046_0060init_0062_2(Strand strand) {
         return null;
     }
 
-    public static Object $gen$_0046_0060start_0062_2(Strand arg$sh) {
+    public static Object $gen$_0046_0060start_0062_2(Strand strand) {
         $moduleStartAttempted = true;
-        Object $result$sh = null;
+        Object result = null;
         $moduleStarted = true;
-        return $result$sh;
+        return result;
     }
 
-    public static Object $gen$_0046_0060stop_0062_2(Strand arg$sh) {
+    public static Object $gen$_0046_0060stop_0062_2(Strand strand) {
         return null;
     }
 
@@ -277,9 +277,9 @@ public class $_init extends ValueCreator {
      * A non-null result from any step is treated as failure. It is returned at once, and the later
      * steps are skipped.
      */
-    public static Object $moduleInit(Strand $sh) {
-        int status$sh = 0;
-        Object $result$sh = null;
+    public static Object $moduleInit(Strand strand) {
+        int status = 0;
+        Object result = null;
         $noOfDependantModules++;
         // Every call after the first only increases the count and reports success.
         if ($noOfDependantModules != 1) {
@@ -287,48 +287,48 @@ public class $_init extends ValueCreator {
         }
         // The result of the annotations init is not checked. Only the java init result can end
         // this chain early.
-        ballerina.lang_0046annotations._0.$_init.$moduleInit($sh);
+        ballerina.lang_0046annotations._0.$_init.$moduleInit(strand);
         {
-            Object $temp$2 = ballerina.jballerina_0046java._0.$_init.$moduleInit($sh);
-            // status$sh starts at 0, so any non-null value from the java init is returned before
+            Object javaResult = ballerina.jballerina_0046java._0.$_init.$moduleInit(strand);
+            // status starts at 0, so any non-null value from the java init is returned before
             // this module's own init runs.
-            if (($temp$2 != null ? 1 : 0) > status$sh) {
-                status$sh = $temp$2 != null ? 1 : 0; $result$sh = $temp$2;
-                return $result$sh;
+            if ((javaResult != null ? 1 : 0) > status) {
+                status = javaResult != null ? 1 : 0; result = javaResult;
+                return result;
             } else {
-                Object $temp$1 = $gen$_0046_0060init_0062_2($sh);
-                if (($temp$1 != null ? 1 : 0) > status$sh) {
-                    status$sh = $temp$1 != null ? 1 : 0; $result$sh = $temp$1;
-                    return $result$sh;
+                Object initResult = $gen$_0046_0060init_0062_2(strand);
+                if ((initResult != null ? 1 : 0) > status) {
+                    status = initResult != null ? 1 : 0; result = initResult;
+                    return result;
                 }
-                return $result$sh;
+                return result;
             }
         }
     }
 
-    public static Object $moduleStart(Strand $sh) {
-        int status$sh = 0;
-        Object $result$sh = null;
+    public static Object $moduleStart(Strand strand) {
+        int status = 0;
+        Object result = null;
         if ($parentModuleStartAttempted) {
              return null;
         }
         // The flag is set before the dependencies start, so a call that re-enters during the chain
         // returns null at once.
         $parentModuleStartAttempted = true;
-        ballerina.lang_0046annotations._0.$_init.$moduleStart($sh);
+        ballerina.lang_0046annotations._0.$_init.$moduleStart(strand);
         {
-            Object $temp$2 = ballerina.jballerina_0046java._0.$_init.$moduleStart($sh);
-            if (($temp$2 != null ? 1 : 0) > status$sh) {
-                status$sh = $temp$2 != null ? 1 : 0; $result$sh = $temp$2;
-                return $result$sh;
+            Object javaResult = ballerina.jballerina_0046java._0.$_init.$moduleStart(strand);
+            if ((javaResult != null ? 1 : 0) > status) {
+                status = javaResult != null ? 1 : 0; result = javaResult;
+                return result;
             } else {
                 // This module's start body runs only after the java start has returned null.
-                Object $temp$1 = $gen$_0046_0060start_0062_2($sh);
-                if (($temp$1 != null ? 1 : 0) > status$sh) {
-                    status$sh = $temp$1 != null ? 1 : 0; $result$sh = $temp$1;
-                    return $result$sh;
+                Object startResult = $gen$_0046_0060start_0062_2(strand);
+                if ((startResult != null ? 1 : 0) > status) {
+                    status = startResult != null ? 1 : 0; result = startResult;
+                    return result;
                 }
-                return $result$sh;
+                return result;
             }
         }
     }
@@ -336,21 +336,21 @@ public class $_init extends ValueCreator {
     /**
      * Runs init and then start. A non-null value from init means start never runs.
      */
-    public static Object $moduleExecute(Strand $sh) {
-        int status$sh = 0;
-        Object $result$sh = null;
+    public static Object $moduleExecute(Strand strand) {
+        int status = 0;
+        Object result = null;
         {
-            Object $temp$2 = $moduleInit($sh);
-            if (($temp$2 != null ? 1 : 0) > status$sh) {
-                status$sh = $temp$2 != null ? 1 : 0; $result$sh = $temp$2;
-                return $result$sh;
+            Object initResult = $moduleInit(strand);
+            if ((initResult != null ? 1 : 0) > status) {
+                status = initResult != null ? 1 : 0; result = initResult;
+                return result;
             } else {
-                Object $temp$0 = $moduleStart($sh);
-                if (($temp$0 != null ? 1 : 0) > status$sh) {
-                    status$sh = $temp$0 != null ? 1 : 0; $result$sh = $temp$0;
-                    return $result$sh;
+                Object startResult = $moduleStart(strand);
+                if ((startResult != null ? 1 : 0) > status) {
+                    status = startResult != null ? 1 : 0; result = startResult;
+                    return result;
                 }
-                return $result$sh;
+                return result;
             }
         }
     }

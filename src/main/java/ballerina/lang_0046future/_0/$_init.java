@@ -170,10 +170,10 @@ public class $_init extends ValueCreator {
             runtime.moduleInitialized = true;
             runtime.moduleStarted = true;
             FutureValue future;
-            FPValue $lambda$moduleExecute$_1 = new FPValue($_init::$lambda$$moduleExecute$, null, "$lambda$$moduleExecute$", false);
+            FPValue executeFP = new FPValue($_init::$lambda$$moduleExecute$, null, "$lambda$$moduleExecute$", false);
             // Slot 0 of the one-element array is filled with the strand, which
             // $lambda$$moduleExecute$ reads back.
-            future = scheduler.startNonIsolatedWorker($lambda$moduleExecute$_1, null, PredefinedTypes.TYPE_ANY, "main", null, new Object[1]);
+            future = scheduler.startNonIsolatedWorker(executeFP, null, PredefinedTypes.TYPE_ANY, "main", null, new Object[1]);
             // Blocks until execution ends. A non-null result or a panic is handled and the process
             // exits here.
             RuntimeUtils.handleFutureAndExit(future);
@@ -237,8 +237,8 @@ public class $_init extends ValueCreator {
         }
         // A module whose start never ran is not stopped.
         if ($_init.$moduleStartAttempted) {
-            FPValue $lambda$$gen$ballerina_0047lang_0046future_00580_0046_0046_0060stop_0062_1 = new FPValue($_init::$lambda$$gen$ballerina_0047lang_0046future_00580_0046_0046_0060stop_0062, null, "$lambda$$gen$ballerina&0047lang&0046future&00580&0046&0046&0060stop&0062", false);
-            future = scheduler.startIsolatedWorker($lambda$$gen$ballerina_0047lang_0046future_00580_0046_0046_0060stop_0062_1, null, PredefinedTypes.TYPE_NULL, "stop", null, new Object[1]);
+            FPValue stopFP = new FPValue($_init::$lambda$$gen$ballerina_0047lang_0046future_00580_0046_0046_0060stop_0062, null, "$lambda$$gen$ballerina&0047lang&0046future&00580&0046&0046&0060stop&0062", false);
+            future = scheduler.startIsolatedWorker(stopFP, null, PredefinedTypes.TYPE_NULL, "stop", null, new Object[1]);
             RuntimeUtils.handleFuture(future);
         }
         // Dependencies are stopped after this module. Each one applies its own reference count.
@@ -246,18 +246,18 @@ public class $_init extends ValueCreator {
         ballerina.jballerina_0046java._0.$_init.$moduleStop(scheduler, future);
     }
 
-    public static Object $gen$_0046_0060init_0062_2(Strand arg$sh) {
+    public static Object $gen$_0046_0060init_0062_2(Strand strand) {
         return null;
     }
 
-    public static Object $gen$_0046_0060start_0062_2(Strand arg$sh) {
+    public static Object $gen$_0046_0060start_0062_2(Strand strand) {
         $moduleStartAttempted = true;
-        Object $result$sh = null;
+        Object result = null;
         $moduleStarted = true;
-        return $result$sh;
+        return result;
     }
 
-    public static Object $gen$_0046_0060stop_0062_2(Strand arg$sh) {
+    public static Object $gen$_0046_0060stop_0062_2(Strand strand) {
         return null;
     }
 
@@ -265,54 +265,54 @@ public class $_init extends ValueCreator {
      * Non-null means failure. The first non-null value is returned, and the later steps are
      * skipped.
      */
-    public static Object $moduleInit(Strand $sh) {
-        int status$sh = 0;
-        Object $result$sh = null;
+    public static Object $moduleInit(Strand strand) {
+        int status = 0;
+        Object result = null;
         $noOfDependantModules++;
         // Repeat calls only bump the count.
         if ($noOfDependantModules != 1) {
              return null;
         }
         // The annotations init result is ignored. Only the java init can end this chain early.
-        ballerina.lang_0046annotations._0.$_init.$moduleInit($sh);
+        ballerina.lang_0046annotations._0.$_init.$moduleInit(strand);
         {
-            Object $temp$2 = ballerina.jballerina_0046java._0.$_init.$moduleInit($sh);
-            if (($temp$2 != null ? 1 : 0) > status$sh) {
-                status$sh = $temp$2 != null ? 1 : 0; $result$sh = $temp$2;
-                return $result$sh;
+            Object javaResult = ballerina.jballerina_0046java._0.$_init.$moduleInit(strand);
+            if ((javaResult != null ? 1 : 0) > status) {
+                status = javaResult != null ? 1 : 0; result = javaResult;
+                return result;
             } else {
-                Object $temp$1 = $gen$_0046_0060init_0062_2($sh);
-                if (($temp$1 != null ? 1 : 0) > status$sh) {
-                    status$sh = $temp$1 != null ? 1 : 0; $result$sh = $temp$1;
-                    return $result$sh;
+                Object initResult = $gen$_0046_0060init_0062_2(strand);
+                if ((initResult != null ? 1 : 0) > status) {
+                    status = initResult != null ? 1 : 0; result = initResult;
+                    return result;
                 }
-                return $result$sh;
+                return result;
             }
         }
     }
 
-    public static Object $moduleStart(Strand $sh) {
-        int status$sh = 0;
-        Object $result$sh = null;
+    public static Object $moduleStart(Strand strand) {
+        int status = 0;
+        Object result = null;
         // Re-entrant and repeat calls return null without starting anything.
         if ($parentModuleStartAttempted) {
              return null;
         }
         $parentModuleStartAttempted = true;
-        ballerina.lang_0046annotations._0.$_init.$moduleStart($sh);
+        ballerina.lang_0046annotations._0.$_init.$moduleStart(strand);
         {
-            Object $temp$2 = ballerina.jballerina_0046java._0.$_init.$moduleStart($sh);
-            if (($temp$2 != null ? 1 : 0) > status$sh) {
-                status$sh = $temp$2 != null ? 1 : 0; $result$sh = $temp$2;
-                return $result$sh;
+            Object javaResult = ballerina.jballerina_0046java._0.$_init.$moduleStart(strand);
+            if ((javaResult != null ? 1 : 0) > status) {
+                status = javaResult != null ? 1 : 0; result = javaResult;
+                return result;
             } else {
                 // This module's start body runs only after the java start has returned null.
-                Object $temp$1 = $gen$_0046_0060start_0062_2($sh);
-                if (($temp$1 != null ? 1 : 0) > status$sh) {
-                    status$sh = $temp$1 != null ? 1 : 0; $result$sh = $temp$1;
-                    return $result$sh;
+                Object startResult = $gen$_0046_0060start_0062_2(strand);
+                if ((startResult != null ? 1 : 0) > status) {
+                    status = startResult != null ? 1 : 0; result = startResult;
+                    return result;
                 }
-                return $result$sh;
+                return result;
             }
         }
     }
@@ -320,21 +320,21 @@ public class $_init extends ValueCreator {
     /**
      * Start is skipped whenever init returns non-null.
      */
-    public static Object $moduleExecute(Strand $sh) {
-        int status$sh = 0;
-        Object $result$sh = null;
+    public static Object $moduleExecute(Strand strand) {
+        int status = 0;
+        Object result = null;
         {
-            Object $temp$2 = $moduleInit($sh);
-            if (($temp$2 != null ? 1 : 0) > status$sh) {
-                status$sh = $temp$2 != null ? 1 : 0; $result$sh = $temp$2;
-                return $result$sh;
+            Object initResult = $moduleInit(strand);
+            if ((initResult != null ? 1 : 0) > status) {
+                status = initResult != null ? 1 : 0; result = initResult;
+                return result;
             } else {
-                Object $temp$0 = $moduleStart($sh);
-                if (($temp$0 != null ? 1 : 0) > status$sh) {
-                    status$sh = $temp$0 != null ? 1 : 0; $result$sh = $temp$0;
-                    return $result$sh;
+                Object startResult = $moduleStart(strand);
+                if ((startResult != null ? 1 : 0) > status) {
+                    status = startResult != null ? 1 : 0; result = startResult;
+                    return result;
                 }
-                return $result$sh;
+                return result;
             }
         }
     }

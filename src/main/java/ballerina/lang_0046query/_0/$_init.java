@@ -199,22 +199,22 @@ public class $_init extends ValueCreator {
             ballerina.lang_0046object._0.$_init.$moduleStop(scheduler, future);
         }
 
-        public static Object $gen$_0046_0060init_0062_2(Strand cx) {
+        public static Object $gen$_0046_0060init_0062_2(Strand strand) {
             Object $retVal = null;
                 return $retVal;
         }
-        public static Object $gen$_0046_0060start_0062_2(Strand cx) {
+        public static Object $gen$_0046_0060start_0062_2(Strand strand) {
             // This flag is set before any start work, so stop still runs if start later fails.
             $moduleStartAttempted = true;
             Object $retVal = null;
                                 $moduleStarted = true;
             return $retVal;
         }
-        public static Object $gen$_0046_0060stop_0062_2(Strand cx) {
+        public static Object $gen$_0046_0060stop_0062_2(Strand strand) {
             Object $retVal = null;
                 return $retVal;
         }
-        public static Object $moduleInit(Strand cx) {
+        public static Object $moduleInit(Strand strand) {
             Object $retVal = null;
             // Only the first caller performs initialisation; later importers just add to the
             // count, which moduleStop needs to balance.
@@ -225,23 +225,23 @@ public class $_init extends ValueCreator {
 
             // The annotations result is ignored, while every later step stops the chain on a
             // non-null result, which is an error value.
-            ballerina.lang_0046annotations._0.$_init.$moduleInit(cx);
+            ballerina.lang_0046annotations._0.$_init.$moduleInit(strand);
 
             // Short-circuit evaluation keeps the dependency order: the first import that returns
             // non-null stops the chain, and that value is returned without running this module's
             // own init.
-            if (($retVal = ballerina.lang_0046xml._0.$_init.$moduleInit(cx)) != null
-                    || ($retVal = ballerina.jballerina_0046java._0.$_init.$moduleInit(cx)) != null 
-                    || ($retVal = ballerina.lang_0046error._0.$_init.$moduleInit(cx)) != null 
-                    || ($retVal = ballerina.lang_0046object._0.$_init.$moduleInit(cx)) != null 
-                    || ($retVal = $gen$_0046_0060init_0062_2(cx)) != null) {
+            if (($retVal = ballerina.lang_0046xml._0.$_init.$moduleInit(strand)) != null
+                    || ($retVal = ballerina.jballerina_0046java._0.$_init.$moduleInit(strand)) != null 
+                    || ($retVal = ballerina.lang_0046error._0.$_init.$moduleInit(strand)) != null 
+                    || ($retVal = ballerina.lang_0046object._0.$_init.$moduleInit(strand)) != null 
+                    || ($retVal = $gen$_0046_0060init_0062_2(strand)) != null) {
                 return $retVal;
             }
 
 
             return $retVal;
         }
-        public static Object $moduleStart(Strand cx) {
+        public static Object $moduleStart(Strand strand) {
             Object $retVal = null;
 
             // This guard makes start run once however many parents request it, unlike init, which
@@ -251,24 +251,24 @@ public class $_init extends ValueCreator {
             }
             $parentModuleStartAttempted = true;
 
-            ballerina.lang_0046annotations._0.$_init.$moduleStart(cx);
+            ballerina.lang_0046annotations._0.$_init.$moduleStart(strand);
 
-            if (($retVal = ballerina.lang_0046xml._0.$_init.$moduleStart(cx)) != null
-                    || ($retVal = ballerina.jballerina_0046java._0.$_init.$moduleStart(cx)) != null 
-                    || ($retVal = ballerina.lang_0046error._0.$_init.$moduleStart(cx)) != null 
-                    || ($retVal = ballerina.lang_0046object._0.$_init.$moduleStart(cx)) != null 
-                    || ($retVal = $gen$_0046_0060start_0062_2(cx)) != null) {
+            if (($retVal = ballerina.lang_0046xml._0.$_init.$moduleStart(strand)) != null
+                    || ($retVal = ballerina.jballerina_0046java._0.$_init.$moduleStart(strand)) != null 
+                    || ($retVal = ballerina.lang_0046error._0.$_init.$moduleStart(strand)) != null 
+                    || ($retVal = ballerina.lang_0046object._0.$_init.$moduleStart(strand)) != null 
+                    || ($retVal = $gen$_0046_0060start_0062_2(strand)) != null) {
                 return $retVal;
             }
 
 
             return $retVal;
         }
-        public static Object $moduleExecute(Strand cx) {
+        public static Object $moduleExecute(Strand strand) {
             Object $retVal = null;
             // Start is skipped when init returns a non-null value, so a failed init never leads to
             // a start.
-            if (($retVal = $moduleInit(cx)) != null || ($retVal = $moduleStart(cx)) != null) {
+            if (($retVal = $moduleInit(strand)) != null || ($retVal = $moduleStart(strand)) != null) {
                 return $retVal;
             }
 

@@ -187,22 +187,22 @@ public class $_init extends ValueCreator {
             ballerina.jballerina_0046java._0.$_init.$moduleStop(scheduler, future);
         }
 
-        public static Object $gen$_0046_0060init_0062_2(Strand cx) {
+        public static Object $gen$_0046_0060init_0062_2(Strand strand) {
             Object $retVal = null;
                 return $retVal;
         }
-        public static Object $gen$_0046_0060start_0062_2(Strand cx) {
+        public static Object $gen$_0046_0060start_0062_2(Strand strand) {
             // Set first so that a later failure in start still allows stop to run.
             $moduleStartAttempted = true;
             Object $retVal = null;
                                 $moduleStarted = true;
             return $retVal;
         }
-        public static Object $gen$_0046_0060stop_0062_2(Strand cx) {
+        public static Object $gen$_0046_0060stop_0062_2(Strand strand) {
             Object $retVal = null;
                 return $retVal;
         }
-        public static Object $moduleInit(Strand cx) {
+        public static Object $moduleInit(Strand strand) {
             Object $retVal = null;
             // A count other than 1 means initialisation already ran for an earlier dependant.
             ++$noOfDependantModules;
@@ -210,19 +210,19 @@ public class $_init extends ValueCreator {
                 return $retVal;
             }
 
-            ballerina.lang_0046annotations._0.$_init.$moduleInit(cx);
+            ballerina.lang_0046annotations._0.$_init.$moduleInit(strand);
 
             // A non-null result from the import's init is returned, and this module's own init is
             // then skipped.
-            if (($retVal = ballerina.jballerina_0046java._0.$_init.$moduleInit(cx)) != null 
-                    || ($retVal = $gen$_0046_0060init_0062_2(cx)) != null) {
+            if (($retVal = ballerina.jballerina_0046java._0.$_init.$moduleInit(strand)) != null 
+                    || ($retVal = $gen$_0046_0060init_0062_2(strand)) != null) {
                 return $retVal;
             }
 
 
             return $retVal;
         }
-        public static Object $moduleStart(Strand cx) {
+        public static Object $moduleStart(Strand strand) {
             Object $retVal = null;
 
             // Start is guarded by a one-shot flag rather than the counter, so repeated requests
@@ -232,20 +232,20 @@ public class $_init extends ValueCreator {
             }
             $parentModuleStartAttempted = true;
 
-            ballerina.lang_0046annotations._0.$_init.$moduleStart(cx);
+            ballerina.lang_0046annotations._0.$_init.$moduleStart(strand);
 
-            if (($retVal = ballerina.jballerina_0046java._0.$_init.$moduleStart(cx)) != null 
-                    || ($retVal = $gen$_0046_0060start_0062_2(cx)) != null) {
+            if (($retVal = ballerina.jballerina_0046java._0.$_init.$moduleStart(strand)) != null 
+                    || ($retVal = $gen$_0046_0060start_0062_2(strand)) != null) {
                 return $retVal;
             }
 
 
             return $retVal;
         }
-        public static Object $moduleExecute(Strand cx) {
+        public static Object $moduleExecute(Strand strand) {
             Object $retVal = null;
             // Init must succeed with a null result before start is attempted.
-            if (($retVal = $moduleInit(cx)) != null || ($retVal = $moduleStart(cx)) != null) {
+            if (($retVal = $moduleInit(strand)) != null || ($retVal = $moduleStart(strand)) != null) {
                 return $retVal;
             }
 

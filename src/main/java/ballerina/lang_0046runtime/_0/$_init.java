@@ -188,7 +188,7 @@ RuntimeUtils.handleFutureAndExit(scheduler.startNonIsolatedWorker(fpValue, null,
         $constants.loadDebugVariables();
     }
 
-    public static void $moduleStop(Scheduler scheduler, FutureValue $result$) {
+    public static void $moduleStop(Scheduler scheduler, FutureValue parentFuture) {
         // Every dependant calls this method once. The teardown below runs only when the count
         // reaches zero, so a module that others still use stays live.
         --$noOfDependantModules;
@@ -196,7 +196,7 @@ RuntimeUtils.handleFutureAndExit(scheduler.startNonIsolatedWorker(fpValue, null,
             return;
         }
 
-        FutureValue futureValue = $result$;
+        FutureValue futureValue = parentFuture;
         // The stop function runs only if start was reached; a module that failed during init just
         // passes the earlier future along.
         if ($moduleStartAttempted) {
@@ -206,8 +206,8 @@ RuntimeUtils.handleFutureAndExit(scheduler.startNonIsolatedWorker(fpValue, null,
             RuntimeUtils.handleFuture(futureValue);
         }
         // Dependencies are stopped after this module, the reverse of the init order.
-        ballerina.lang_0046annotations._0.$_init.$moduleStop(scheduler, ($moduleStartAttempted) ? futureValue : $result$);
-        ballerina.jballerina_0046java._0.$_init.$moduleStop(scheduler, ($moduleStartAttempted) ? futureValue : $result$);
+        ballerina.lang_0046annotations._0.$_init.$moduleStop(scheduler, ($moduleStartAttempted) ? futureValue : parentFuture);
+        ballerina.jballerina_0046java._0.$_init.$moduleStop(scheduler, ($moduleStartAttempted) ? futureValue : parentFuture);
     }
 
     public static Object $gen$_0046_0060init_0062_2(Strand $strand$) {

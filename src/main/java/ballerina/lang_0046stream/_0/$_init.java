@@ -180,7 +180,7 @@ RuntimeUtils.handleFutureAndExit(scheduler.startNonIsolatedWorker(fpValue, null,
         $constants.loadDebugVariables();
     }
 
-    public static void $moduleStop(Scheduler scheduler, FutureValue $result$) {
+    public static void $moduleStop(Scheduler scheduler, FutureValue parentFuture) {
         // The teardown below runs only when the last dependant stops, so a module still in use
         // stays live.
         --$noOfDependantModules;
@@ -188,7 +188,7 @@ RuntimeUtils.handleFutureAndExit(scheduler.startNonIsolatedWorker(fpValue, null,
             return;
         }
 
-        FutureValue futureValue = $result$;
+        FutureValue futureValue = parentFuture;
         // The stop function runs only if start was reached; otherwise the earlier future is passed
         // along unchanged.
         if ($moduleStartAttempted) {
@@ -198,8 +198,8 @@ RuntimeUtils.handleFutureAndExit(scheduler.startNonIsolatedWorker(fpValue, null,
             RuntimeUtils.handleFuture(futureValue);
         }
         // Dependencies are stopped after this module, the reverse of the init order.
-        ballerina.lang_0046annotations._0.$_init.$moduleStop(scheduler, ($moduleStartAttempted) ? futureValue : $result$);
-        ballerina.lang_0046__internal._0.$_init.$moduleStop(scheduler, ($moduleStartAttempted) ? futureValue : $result$);
+        ballerina.lang_0046annotations._0.$_init.$moduleStop(scheduler, ($moduleStartAttempted) ? futureValue : parentFuture);
+        ballerina.lang_0046__internal._0.$_init.$moduleStop(scheduler, ($moduleStartAttempted) ? futureValue : parentFuture);
     }
 
     public static Object $gen$_0046_0060init_0062_2(Strand $strand$) {

@@ -173,9 +173,9 @@ public class $_init extends ValueCreator {
         // slot 0 receives the strand, slot 1 carries the runtime registry
         Object[] params = new Object[2];
         params[1] = runtime.runtimeRegistry;
-        FPValue fPValue = new FPValue($_init::$lambda$stopdynamic, null, "$lambda$stopdynamic", false);
+        FPValue stopFP = new FPValue($_init::$lambda$stopdynamic, null, "$lambda$stopdynamic", false);
         
-        FutureValue future = scheduler.startIsolatedWorker(fPValue, null, PredefinedTypes.TYPE_NULL, "stop", null, params);
+        FutureValue future = scheduler.startIsolatedWorker(stopFP, null, PredefinedTypes.TYPE_NULL, "stop", null, params);
         
         RuntimeUtils.handleFuture(future);
         $moduleStop(scheduler, future);
@@ -205,9 +205,9 @@ public class $_init extends ValueCreator {
         // A module whose start never began has nothing to stop, so its stop function is skipped,
         // but imports are still released below.
         if ($moduleStartAttempted) {
-        FPValue executeFP = new FPValue($_init::$lambda$$gen$ballerina_0047lang_0046string_00580_0046_0046_0060stop_0062, null, "$lambda$$gen$ballerina&0047lang&0046string&00580&0046&0046&0060stop&0062", false);
+        FPValue stopFP = new FPValue($_init::$lambda$$gen$ballerina_0047lang_0046string_00580_0046_0046_0060stop_0062, null, "$lambda$$gen$ballerina&0047lang&0046string&00580&0046&0046&0060stop&0062", false);
 
-            future = scheduler.startIsolatedWorker(executeFP, null, PredefinedTypes.TYPE_NULL, "stop", null, new Object[1]);
+            future = scheduler.startIsolatedWorker(stopFP, null, PredefinedTypes.TYPE_NULL, "stop", null, new Object[1]);
             RuntimeUtils.handleFuture(future);
         }
 
@@ -243,7 +243,7 @@ public class $_init extends ValueCreator {
     }
 
     public static Object $moduleInit(Strand strand) {
-        Object a = null;
+        Object result = null;
             
         // Reference count of dependants; only the first caller, the one that raises it to 1,
         // performs the initialisation, and later callers return null at once.
@@ -258,33 +258,33 @@ public class $_init extends ValueCreator {
         ballerina.lang_0046annotations._0.$_init.$moduleInit(strand);
 
         // imported package initialization
-        a = ballerina.jballerina_0046java._0.$_init.$moduleInit(strand);
+        result = ballerina.jballerina_0046java._0.$_init.$moduleInit(strand);
 
         // A non-null value is an error from the import; it is returned at once, so later imports
         // and this module's own init are skipped.
-        if (a != null) {
-             return a;
+        if (result != null) {
+             return result;
         }
 
         // imported package initialization
-        a = ballerina.lang_0046regexp._0.$_init.$moduleInit(strand);
+        result = ballerina.lang_0046regexp._0.$_init.$moduleInit(strand);
 
-        if (a != null) {
-             return a;
+        if (result != null) {
+             return result;
         }
 
         // current package initialization
-        a =  $gen$_0046_0060init_0062_2(strand);
-        if (a != null) {
-             return a;
+        result =  $gen$_0046_0060init_0062_2(strand);
+        if (result != null) {
+             return result;
         }    
 
-        return a;
+        return result;
 
     }
 
     public static Object $moduleStart(Strand strand) {
-        Object a = null;
+        Object result = null;
         // The flag is set before any import is started, so a re-entrant or repeated call returns
         // null instead of starting the imports twice.
         if (!$parentModuleStartAttempted) {
@@ -293,25 +293,25 @@ public class $_init extends ValueCreator {
             ballerina.lang_0046annotations._0.$_init.$moduleStart(strand);
 
             // imported package start
-            a = ballerina.jballerina_0046java._0.$_init.$moduleStart(strand);
+            result = ballerina.jballerina_0046java._0.$_init.$moduleStart(strand);
 
-            if (a != null) {
-                 return a;
+            if (result != null) {
+                 return result;
             }
 
             // imported package start
-            a = ballerina.lang_0046regexp._0.$_init.$moduleStart(strand);
+            result = ballerina.lang_0046regexp._0.$_init.$moduleStart(strand);
 
-            if (a != null) {
-                 return a;
+            if (result != null) {
+                 return result;
             }
 
             // current package start
-            a = $gen$_0046_0060start_0062_2(strand);
-            if (a != null) {
-                 return a;
+            result = $gen$_0046_0060start_0062_2(strand);
+            if (result != null) {
+                 return result;
             }
-            return a;
+            return result;
         } else {
             return null;
         }
@@ -319,21 +319,21 @@ public class $_init extends ValueCreator {
     }
 
     public static Object $moduleExecute(Strand strand) {
-        Object a = null;
+        Object result = null;
 
         // Start runs only when init returned null; any init error is handed back to the scheduler
         // future unchanged.
-        a = $moduleInit(strand);
+        result = $moduleInit(strand);
 
-        if(a != null){
-            return a;
+        if(result != null){
+            return result;
         }
 
-        a =  $moduleStart(strand);
+        result =  $moduleStart(strand);
 
-        if(a != null){
-            return a;
+        if(result != null){
+            return result;
         }
-        return a;
+        return result;
     }
 }

@@ -169,9 +169,9 @@ public class $_init extends ValueCreator {
         // slot 0 receives the strand, slot 1 carries the runtime registry
         Object[] params = new Object[2];
         params[1] = runtime.runtimeRegistry;
-        FPValue fPValue = new FPValue($_init::$lambda$stopdynamic, null, "$lambda$stopdynamic", false);
+        FPValue stopFP = new FPValue($_init::$lambda$stopdynamic, null, "$lambda$stopdynamic", false);
         
-        FutureValue future = scheduler.startIsolatedWorker(fPValue, null, PredefinedTypes.TYPE_NULL, "stop", null, params);
+        FutureValue future = scheduler.startIsolatedWorker(stopFP, null, PredefinedTypes.TYPE_NULL, "stop", null, params);
         
         RuntimeUtils.handleFuture(future);
         $moduleStop(scheduler, future);
@@ -200,9 +200,9 @@ public class $_init extends ValueCreator {
         // The stop function runs only if start was attempted, but the imports below are released
         // either way.
         if ($moduleStartAttempted) {
-        FPValue executeFP = new FPValue($_init::$lambda$$gen$ballerina_0047lang_0046table_00580_0046_0046_0060stop_0062, null, "$lambda$$gen$ballerina&0047lang&0046table&00580&0046&0046&0060stop&0062", false);
+        FPValue stopFP = new FPValue($_init::$lambda$$gen$ballerina_0047lang_0046table_00580_0046_0046_0060stop_0062, null, "$lambda$$gen$ballerina&0047lang&0046table&00580&0046&0046&0060stop&0062", false);
 
-            future = scheduler.startIsolatedWorker(executeFP, null, PredefinedTypes.TYPE_NULL, "stop", null, new Object[1]);
+            future = scheduler.startIsolatedWorker(stopFP, null, PredefinedTypes.TYPE_NULL, "stop", null, new Object[1]);
             RuntimeUtils.handleFuture(future);
         }
 
@@ -233,7 +233,7 @@ public class $_init extends ValueCreator {
     }
 
     public static Object $moduleInit(Strand strand) {
-        Object a = null;
+        Object result = null;
             
         // Only the caller that raises the count to 1 performs initialisation; later dependants
         // just register and return null.
@@ -248,26 +248,26 @@ public class $_init extends ValueCreator {
         ballerina.lang_0046annotations._0.$_init.$moduleInit(strand);
 
         // imported package initialization
-        a = ballerina.jballerina_0046java._0.$_init.$moduleInit(strand);
+        result = ballerina.jballerina_0046java._0.$_init.$moduleInit(strand);
 
         // A non-null value is an error from the import; it is returned before this module's own
         // init runs.
-        if (a != null) {
-             return a;
+        if (result != null) {
+             return result;
         }
 
         // current package initialization
-        a =  $gen$_0046_0060init_0062_2(strand);
-        if (a != null) {
-             return a;
+        result =  $gen$_0046_0060init_0062_2(strand);
+        if (result != null) {
+             return result;
         }    
 
-        return a;
+        return result;
 
     }
 
     public static Object $moduleStart(Strand strand) {
-        Object a = null;
+        Object result = null;
         // The flag is set before the imports start, so repeated calls return null rather than
         // starting them again.
         if (!$parentModuleStartAttempted) {
@@ -276,18 +276,18 @@ public class $_init extends ValueCreator {
             ballerina.lang_0046annotations._0.$_init.$moduleStart(strand);
 
             // imported package start
-            a = ballerina.jballerina_0046java._0.$_init.$moduleStart(strand);
+            result = ballerina.jballerina_0046java._0.$_init.$moduleStart(strand);
 
-            if (a != null) {
-                 return a;
+            if (result != null) {
+                 return result;
             }
 
             // current package start
-            a = $gen$_0046_0060start_0062_2(strand);
-            if (a != null) {
-                 return a;
+            result = $gen$_0046_0060start_0062_2(strand);
+            if (result != null) {
+                 return result;
             }
-            return a;
+            return result;
         } else {
             return null;
         }
@@ -295,21 +295,21 @@ public class $_init extends ValueCreator {
     }
 
     public static Object $moduleExecute(Strand strand) {
-        Object a = null;
+        Object result = null;
 
         // Start runs only when init returned null; an init error becomes the result of the main
         // future.
-        a = $moduleInit(strand);
+        result = $moduleInit(strand);
 
-        if(a != null){
-            return a;
+        if(result != null){
+            return result;
         }
 
-        a =  $moduleStart(strand);
+        result =  $moduleStart(strand);
 
-        if(a != null){
-            return a;
+        if(result != null){
+            return result;
         }
-        return a;
+        return result;
     }
 }
