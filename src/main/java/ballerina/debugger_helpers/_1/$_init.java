@@ -77,11 +77,11 @@ public class $_init extends ValueCreator {
     }
 
     /**
-     * Type index and module name are passed through as given. Resolution is left to anon_types.
+     * Type index and type name are passed through as given. Resolution is left to anon_types.
      */
     @Override
-    public Type getAnonType(int typeIndex, String moduleName) {
-        return anon_types.getAnonType(typeIndex, moduleName);
+    public Type getAnonType(int typeIndex, String typeName) {
+        return anon_types.getAnonType(typeIndex, typeName);
     }
 
     @Override
@@ -105,17 +105,17 @@ public class $_init extends ValueCreator {
     }
 
     @Override
-    public BError createErrorValue(String moduleName, BString reason, BError cause, Object details) {
-        return errors.createErrorValue(moduleName, reason, cause, details);
+    public BError createErrorValue(String typeName, BString reason, BError cause, Object details) {
+        return errors.createErrorValue(typeName, reason, cause, details);
     }
 
     /**
-     * Calls by path are forwarded as they are. Argument order in args must match the target
+     * Calls by name are forwarded as they are. Argument order in args must match the target
      * function.
      */
     @Override
-    public Object call(Strand strand, String path, Object[] args) {
-        return function_calls.call(strand, path, args);
+    public Object call(Strand strand, String functionName, Object[] args) {
+        return function_calls.call(strand, functionName, args);
     }
 
     public static void main(String[] args) {

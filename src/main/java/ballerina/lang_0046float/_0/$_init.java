@@ -52,8 +52,8 @@ public class $_init extends ValueCreator {
     }
 
     @Override
-    public Type getAnonType(int index, String moduleKey) {
-        return anon_types.getAnonType(index, moduleKey);
+    public Type getAnonType(int index, String typeName) {
+        return anon_types.getAnonType(index, typeName);
     }
 
     @Override

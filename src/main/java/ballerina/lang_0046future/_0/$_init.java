@@ -70,12 +70,12 @@ public class $_init extends ValueCreator {
      * Returns the anonymous type for the given lookup key.
      *
      * @param lookupKey  lookup key of the relevant type
-     * @param annotTag   annotation tag
+     * @param typeName   name of the type
      * @return           the anonymous type
      */
     @Override
-    public Type getAnonType(int lookupKey, String annotTag) {
-        return anon_types.getAnonType(lookupKey, annotTag);
+    public Type getAnonType(int lookupKey, String typeName) {
+        return anon_types.getAnonType(lookupKey, typeName);
     }
 
     /**

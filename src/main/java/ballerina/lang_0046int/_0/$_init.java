@@ -60,32 +60,32 @@ public class $_init extends ValueCreator {
 		super(runtime);
 	}
 
-	public Type getAnonType(int id, String module) {
-		return anon_types.getAnonType(id, module);
+	public Type getAnonType(int id, String name) {
+		return anon_types.getAnonType(id, name);
 	}
 
-	public RecordType getRecordType(String module) {
-		return record_types_2.getRecordType(module);
+	public RecordType getRecordType(String name) {
+		return record_types_2.getRecordType(name);
 	}
 
-	public FunctionType getFunctionType(String module) {
-		return function_types.getFunctionType(module);
+	public FunctionType getFunctionType(String name) {
+		return function_types.getFunctionType(name);
 	}
 
-	public MapValue<String, Object> createRecordValue(String module) {
-		return records.createRecordValue(module);
+	public MapValue<String, Object> createRecordValue(String name) {
+		return records.createRecordValue(name);
 	}
 
-	public BObject createObjectValue(String module, Strand strand, Object[] prop) {
-		return objects.createObjectValue(module, strand, prop);
+	public BObject createObjectValue(String name, Strand strand, Object[] prop) {
+		return objects.createObjectValue(name, strand, prop);
 	}
 
-	public BError createErrorValue(String module, BString detailMessage, BError cause, Object value) {
-		return errors.createErrorValue(module, detailMessage, cause, value);
+	public BError createErrorValue(String name, BString detailMessage, BError cause, Object value) {
+		return errors.createErrorValue(name, detailMessage, cause, value);
 	}
 
-	public Object call(Strand strand, String module, Object[] fnArgs) {
-		return function_calls.call(strand, module, fnArgs);
+	public Object call(Strand strand, String name, Object[] fnArgs) {
+		return function_calls.call(strand, name, fnArgs);
 	}
 
 	public static void main(String[] args) {

@@ -54,8 +54,8 @@ public class $_init extends ValueCreator {
             super(runtime);
         }
                 @Override
-                public Type getAnonType(int typeIndex, String moduleVersion){
-                    return anon_types.getAnonType(typeIndex, moduleVersion);
+                public Type getAnonType(int typeIndex, String typeName){
+                    return anon_types.getAnonType(typeIndex, typeName);
                 }
 
         @Override
@@ -79,8 +79,8 @@ public class $_init extends ValueCreator {
         }
 
         @Override
-        public BError createErrorValue(String errorName, BString arg1, BError arg2, Object arg3){
-            return errors.createErrorValue(errorName, arg1, arg2, arg3);
+        public BError createErrorValue(String errorName, BString message, BError cause, Object details){
+            return errors.createErrorValue(errorName, message, cause, details);
         }
 
         @Override

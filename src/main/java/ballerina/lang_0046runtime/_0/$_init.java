@@ -70,8 +70,8 @@ public class $_init extends ValueCreator{
      * does not define are left to those helpers.
      */
     @Override
-    public Type getAnonType(int englishBaseTypeValue, String index) {
-        return anon_types.getAnonType(englishBaseTypeValue, index);
+    public Type getAnonType(int index, String name) {
+        return anon_types.getAnonType(index, name);
     }
 
     @Override

@@ -65,8 +65,8 @@ public class $_init extends ValueCreator{
      * Each lookup or creation below is handed to the matching generated helper.
      */
     @Override
-    public Type getAnonType(int englishBaseTypeValue, String index) {
-        return anon_types.getAnonType(englishBaseTypeValue, index);
+    public Type getAnonType(int index, String name) {
+        return anon_types.getAnonType(index, name);
     }
 
     @Override

@@ -65,18 +65,18 @@ public class $_init extends ValueCreator {
     }
 
     @Override
-    public Type getAnonType(int moduleVersion, String index) {
-        return anon_types.getAnonType(moduleVersion, index);
+    public Type getAnonType(int index, String name) {
+        return anon_types.getAnonType(index, name);
     }
 
     @Override
-    public RecordType getRecordType(String index) {
-        return record_types_2.getRecordType(index);
+    public RecordType getRecordType(String name) {
+        return record_types_2.getRecordType(name);
     }
 
     @Override
-    public FunctionType getFunctionType(String index) {
-        return function_types.getFunctionType(index);
+    public FunctionType getFunctionType(String name) {
+        return function_types.getFunctionType(name);
     }
 
     @Override
@@ -90,13 +90,13 @@ public class $_init extends ValueCreator {
     }
 
     @Override
-    public BError createErrorValue(String index, BString message, BError cause, Object detail) {
-        return errors.createErrorValue(index, message, cause, detail);
+    public BError createErrorValue(String name, BString message, BError cause, Object detail) {
+        return errors.createErrorValue(name, message, cause, detail);
     }
 
     @Override
-    public Object call(Strand strand, String index, Object[] arguments) {
-        return function_calls.call(strand, index, arguments);
+    public Object call(Strand strand, String name, Object[] arguments) {
+        return function_calls.call(strand, name, arguments);
     }
 
     @SuppressWarnings("unchecked")

@@ -86,8 +86,8 @@ public class $_init extends ValueCreator {
     }
 
     @Override
-    public Object call(Strand $strand, String path, Object ... args) {
-        return function_calls.call($strand, path, args);
+    public Object call(Strand $strand, String functionName, Object ... args) {
+        return function_calls.call($strand, functionName, args);
     }
 
     public static void main(String[] args) {

@@ -39,8 +39,8 @@ public class $_init extends ValueCreator {
     }
 
     @Override
-    public Type getAnonType(int programCounter, String typeName) {
-        return anon_types.getAnonType(programCounter, typeName);
+    public Type getAnonType(int index, String typeName) {
+        return anon_types.getAnonType(index, typeName);
     }
 
     @Override
@@ -72,8 +72,8 @@ public class $_init extends ValueCreator {
     }
 
     @Override
-    public Object call(Strand strand, String funcName, Object[] fp) {
-        return function_calls.call(strand, funcName, fp);
+    public Object call(Strand strand, String funcName, Object[] args) {
+        return function_calls.call(strand, funcName, args);
     }
     public static BLockStore $lockStore = new BLockStore();
 

@@ -7,7 +7,7 @@ import io.ballerina.runtime.api.values.BString;
  * Module debugger_helpers declares no error types, so every name asked for is unknown.
  */
 public class errors {
-    public static BError createErrorValue(String moduleName, BString reason, BError cause, Object details) {
-        throw new BError("No such error type: " + moduleName);
+    public static BError createErrorValue(String typeName, BString reason, BError cause, Object details) {
+        throw new BError("No such error type: " + typeName);
     }
 }

@@ -7,7 +7,7 @@ import io.ballerina.runtime.api.values.BError;
  * Module debugger_helpers declares no anonymous types, so every name asked for is unknown.
  */
 public class anon_types {
-    public static Type getAnonType(int typeIndex, String moduleName) {
-        throw new BError("No such anonymous type: " + moduleName);
+    public static Type getAnonType(int typeIndex, String typeName) {
+        throw new BError("No such anonymous type: " + typeName);
     }
 }

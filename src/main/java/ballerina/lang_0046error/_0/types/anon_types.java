@@ -7,7 +7,7 @@ import io.ballerina.runtime.api.values.BError;
  * Module lang.error declares no anonymous types, so every name asked for is unknown.
  */
 public class anon_types {
-    public static Type getAnonType(int index, String moduleKey) {
-        throw new BError("No such anonymous type: " + moduleKey);
+    public static Type getAnonType(int index, String typeName) {
+        throw new BError("No such anonymous type: " + typeName);
     }
 }

@@ -7,7 +7,7 @@ import io.ballerina.runtime.api.values.BError;
  * Module lang.future declares no anonymous types, so every name asked for is unknown.
  */
 public class anon_types {
-    public static Type getAnonType(int lookupKey, String annotTag) {
-        throw new BError("No such anonymous type: " + annotTag);
+    public static Type getAnonType(int lookupKey, String typeName) {
+        throw new BError("No such anonymous type: " + typeName);
     }
 }

@@ -7,7 +7,7 @@ import io.ballerina.runtime.internal.values.MapValue;
  * Module lang.int declares no records, so every name asked for is unknown.
  */
 public class records {
-	public static MapValue<String, Object> createRecordValue(String module) {
-		throw new BError("No such record: " + module);
+	public static MapValue<String, Object> createRecordValue(String name) {
+		throw new BError("No such record: " + name);
 	}
 }

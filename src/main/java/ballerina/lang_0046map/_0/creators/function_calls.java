@@ -7,7 +7,7 @@ import io.ballerina.runtime.internal.scheduling.Strand;
  * Module lang.map declares no functions, so every name asked for is unknown.
  */
 public class function_calls {
-	public static Object call(Strand strand, String module, Object[] fnArgs) {
-		throw new BError("No such function: " + module);
+	public static Object call(Strand strand, String name, Object[] fnArgs) {
+		throw new BError("No such function: " + name);
 	}
 }

@@ -8,7 +8,7 @@ import io.ballerina.runtime.internal.scheduling.Strand;
  * Module lang.map declares no objects, so every name asked for is unknown.
  */
 public class objects {
-	public static BObject createObjectValue(String module, Strand strand, Object[] prop) {
-		throw new BError("No such object: " + module);
+	public static BObject createObjectValue(String name, Strand strand, Object[] prop) {
+		throw new BError("No such object: " + name);
 	}
 }

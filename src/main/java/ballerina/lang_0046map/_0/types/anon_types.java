@@ -7,7 +7,7 @@ import io.ballerina.runtime.api.values.BError;
  * Module lang.map declares no anonymous types, so every name asked for is unknown.
  */
 public class anon_types {
-	public static Type getAnonType(int id, String module) {
-		throw new BError("No such anonymous type: " + module);
+	public static Type getAnonType(int id, String name) {
+		throw new BError("No such anonymous type: " + name);
 	}
 }

@@ -7,7 +7,7 @@ import io.ballerina.runtime.api.values.BError;
  * Module lang.map declares no function types, so every name asked for is unknown.
  */
 public class function_types {
-	public static FunctionType getFunctionType(String module) {
-		throw new BError("No such function type: " + module);
+	public static FunctionType getFunctionType(String name) {
+		throw new BError("No such function type: " + name);
 	}
 }

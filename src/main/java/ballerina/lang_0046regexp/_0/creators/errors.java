@@ -7,7 +7,7 @@ import io.ballerina.runtime.api.values.BString;
  * Module lang.regexp declares no error types, so every name asked for is unknown.
  */
 public class errors {
-    public static BError createErrorValue(String errorName, BString arg1, BError arg2, Object arg3) {
+    public static BError createErrorValue(String errorName, BString message, BError cause, Object details) {
         throw new BError("No such error type: " + errorName);
     }
 }

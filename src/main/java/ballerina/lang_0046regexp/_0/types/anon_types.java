@@ -7,7 +7,7 @@ import io.ballerina.runtime.api.values.BError;
  * Module lang.regexp declares no anonymous types, so every name asked for is unknown.
  */
 public class anon_types {
-    public static Type getAnonType(int typeIndex, String moduleVersion) {
-        throw new BError("No such anonymous type: " + moduleVersion);
+    public static Type getAnonType(int typeIndex, String typeName) {
+        throw new BError("No such anonymous type: " + typeName);
     }
 }

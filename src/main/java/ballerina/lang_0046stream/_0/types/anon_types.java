@@ -7,7 +7,7 @@ import io.ballerina.runtime.api.values.BError;
  * Module lang.stream declares no anonymous types, so every name asked for is unknown.
  */
 public class anon_types {
-    public static Type getAnonType(int englishBaseTypeValue, String index) {
-        throw new BError("No such anonymous type: " + index);
+    public static Type getAnonType(int index, String name) {
+        throw new BError("No such anonymous type: " + name);
     }
 }

@@ -7,7 +7,7 @@ import io.ballerina.runtime.api.values.BError;
  * Module lang.string declares no record types, so every name asked for is unknown.
  */
 public class record_types_2 {
-    public static RecordType getRecordType(String index) {
-        throw new BError("No such record type: " + index);
+    public static RecordType getRecordType(String name) {
+        throw new BError("No such record type: " + name);
     }
 }

@@ -7,7 +7,7 @@ import io.ballerina.runtime.api.values.BError;
  * Module lang.table declares no function types, so every name asked for is unknown.
  */
 public class function_types {
-    public static FunctionType getFunctionType(String index) {
-        throw new BError("No such function type: " + index);
+    public static FunctionType getFunctionType(String name) {
+        throw new BError("No such function type: " + name);
     }
 }

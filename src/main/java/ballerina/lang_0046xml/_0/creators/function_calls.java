@@ -7,7 +7,7 @@ import io.ballerina.runtime.internal.scheduling.Strand;
  * Module lang.xml declares no functions, so every name asked for is unknown.
  */
 public class function_calls {
-    public static Object call(Strand strand, String funcName, Object[] fp) {
+    public static Object call(Strand strand, String funcName, Object[] args) {
         throw new BError("No such function: " + funcName);
     }
 }
