@@ -133,7 +133,7 @@ public class $_init extends ValueCreator{
 runtime.moduleStarted = true;
 
 FPValue fpValue = new FPValue($_init::$lambda$$moduleExecute$,
-null, "$lambda$" + "$moduleExecute$", false);
+null, "$lambda$$moduleExecute$", false);
 
 // Init and start run on one non-isolated strand named "main"; handleFutureAndExit ends the process
 // if that strand fails.
@@ -171,7 +171,7 @@ RuntimeUtils.handleFutureAndExit(scheduler.startNonIsolatedWorker(fpValue, null,
         // slot 0 receives the strand, slot 1 carries the registry to stop
         Object[] stopArgs = new Object[2];
         stopArgs[1] = runtime.runtimeRegistry;
-        FPValue stopFP = new FPValue($_init::$lambda$stopdynamic, null, "$lambda$" + "stopdynamic", false);
+        FPValue stopFP = new FPValue($_init::$lambda$stopdynamic, null, "$lambda$stopdynamic", false);
         FutureValue future = scheduler.startIsolatedWorker(stopFP, null, PredefinedTypes.TYPE_NULL, "stop", null, stopArgs);
         RuntimeUtils.handleFuture(future);
         $moduleStop(scheduler, future);
@@ -201,7 +201,7 @@ RuntimeUtils.handleFutureAndExit(scheduler.startNonIsolatedWorker(fpValue, null,
         // passes the earlier future along.
         if ($moduleStartAttempted) {
             FPValue stopFP = new FPValue($_init::$lambda$$gen$ballerina_0047lang_0046runtime_00580_0046_0046_0060stop_0062,
-                null, "$lambda$" + "$gen$ballerina&0047lang&0046runtime&00580&0046&0046&0060stop&0062", false);
+                null, "$lambda$$gen$ballerina&0047lang&0046runtime&00580&0046&0046&0060stop&0062", false);
             futureValue = scheduler.startIsolatedWorker(stopFP, null,PredefinedTypes.TYPE_NULL, "stop", null, new Object[1]);
             RuntimeUtils.handleFuture(futureValue);
         }
